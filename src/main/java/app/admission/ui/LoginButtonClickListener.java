@@ -1,0 +1,18 @@
+package app.admission.ui;
+
+import android.view.View;
+
+import igkv.milletdoctor.admission.activities.LoginForAdmissionActivity;
+
+public class LoginButtonClickListener implements View.OnClickListener {
+    public final LoginForAdmissionActivity activity;
+
+    public LoginButtonClickListener(LoginForAdmissionActivity loginForAdmissionActivity) {
+        this.activity = loginForAdmissionActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LoginForAdmissionActivity.requestOtp(this.activity);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import igkv.ehaat.Fragments.Fragment_Home;
+
+public class FilterClickListener implements View.OnClickListener {
+    public final Fragment_Home home;
+
+    public FilterClickListener(Fragment_Home home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switches the home fragment to screen 2.
+        home.displaySelectedScreen(2);
+    }
+}
