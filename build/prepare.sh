@@ -57,3 +57,12 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=igkv.milletdoctor
 PROPS
+
+# Keystore of the web-service stand-in (stubs/server): one self-signed certificate naming every host of
+# stubs/hosts (made again when that file changes); the server serves it and the test JVM trusts it.
+if [ ! -f "$T/stub-keystore.p12" ] || [ stubs/hosts -nt "$T/stub-keystore.p12" ]; then
+  rm -f "$T/stub-keystore.p12"
+  san=$(grep -v '^#' stubs/hosts | awk '{for (i = 2; i <= NF; i++) printf "dns:%s,", $i}' | sed 's/,$//')
+  keytool -genkeypair -keystore "$T/stub-keystore.p12" -storetype PKCS12 -storepass stubpass -keypass stubpass \
+    -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=university.example" -ext "SAN=$san" >/dev/null
+fi

@@ -63,8 +63,8 @@ public class TeamMembersResponseListener implements Response.Listener<String> {
                         arraylistCropGroup.add(teamMemberHeader);
                     }
                 } else {
-                    activity.messageTextView.setText(message);
-                    activity.messageTextView.setVisibility(View.VISIBLE);
+                    activity.noRecordText.setText(message);
+                    activity.noRecordText.setVisibility(View.VISIBLE);
                 }
 
                 // The adapter is bound in both branches, so a failure response clears any earlier

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import igkv.ehaat.Chat.ChatActivity;
+import android.app.Activity;
 
 /**
  * Places a call directly to the number shown in phoneView, once the user has granted permission.
  */
 public class CallClickListener implements View.OnClickListener {
     public final TextView phoneView;
-    public final ChatActivity activity;
+    public final Activity activity;
 
-    public CallClickListener(ChatActivity activity, TextView phoneView) {
+    public CallClickListener(Activity activity, TextView phoneView) {
         this.activity = activity;
         this.phoneView = phoneView;
     }

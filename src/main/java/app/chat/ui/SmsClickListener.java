@@ -5,16 +5,16 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import igkv.ehaat.Chat.ChatActivity;
+import android.app.Activity;
 
 /**
  * Opens a messaging app addressed to the number in phoneView, with a prefilled greeting.
  */
 public class SmsClickListener implements View.OnClickListener {
     public final TextView phoneView;
-    public final ChatActivity activity;
+    public final Activity activity;
 
-    public SmsClickListener(ChatActivity activity, TextView phoneView) {
+    public SmsClickListener(Activity activity, TextView phoneView) {
         this.activity = activity;
         this.phoneView = phoneView;
     }

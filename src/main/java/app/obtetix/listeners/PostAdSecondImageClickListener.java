@@ -14,7 +14,7 @@ public class PostAdSecondImageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Same dialog as the first image, with unusedRequestCode as the photo index.
-    PostNewAddRentActivity.showPhotoSourceDialog(activity, activity.unusedRequestCode);
+    // Same dialog as the first image, with driverRequestCode as the photo index.
+    PostNewAddRentActivity.showPhotoSourceDialog(activity, activity.driverRequestCode);
   }
 }

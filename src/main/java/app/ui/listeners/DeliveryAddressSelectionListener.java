@@ -15,19 +15,19 @@ public class DeliveryAddressSelectionListener implements AdapterView.OnItemSelec
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // The item's toString() is used as the selected name.
-        deliveryActivity.selectedName = adapterView.getItemAtPosition(i).toString();
-        // The guard checks nameList but indexes detailList, so the two lists have to stay the same
-        // length. If nameList is empty, the previous selectedDetail is shown again.
-        if (deliveryActivity.nameList.size() > 0)
-            deliveryActivity.selectedDetail = (String) deliveryActivity.detailList.get(i);
-        deliveryActivity.tvDetail.setText(deliveryActivity.selectedDetail);
+        // The item's toString() is used as the rent type.
+        deliveryActivity.rentType = adapterView.getItemAtPosition(i).toString();
+        // The guard checks rateLabels but indexes rateValues, so the two lists have to stay the same
+        // length. If rateLabels is empty, the previous rate is shown again.
+        if (deliveryActivity.rateLabels.size() > 0)
+            deliveryActivity.rate = (String) deliveryActivity.rateValues.get(i);
+        deliveryActivity.priceView.setText(deliveryActivity.rate);
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        // Clears the selection, but tvDetail keeps showing the last detail text.
-        deliveryActivity.selectedName = "";
-        deliveryActivity.selectedDetail = "";
+        // Clears the selection, but priceView keeps showing the last rate.
+        deliveryActivity.rentType = "";
+        deliveryActivity.rate = "";
     }
 }

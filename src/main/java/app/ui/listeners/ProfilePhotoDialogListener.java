@@ -41,9 +41,9 @@ public class ProfilePhotoDialogListener implements DialogInterface.OnClickListen
                         String fileName = "profile_" + new SimpleDateFormat("yyyyMMddHHmmss.SSS").format(new Date()) + ".jpg";
                         // The path is saved on the fragment before launching the camera, so the
                         // result handler knows which file the image was written to.
-                        profile.photoPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                        profile.imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                                 .getAbsolutePath() + "/" + fileName;
-                        intent.putExtra("output", Uri.fromFile(new File(profile.photoPath)));
+                        intent.putExtra("output", Uri.fromFile(new File(profile.imagePath)));
                         profile.startActivityForResult(intent, profile.cameraRequestCode);
                         return;
                     } catch (Exception e) {

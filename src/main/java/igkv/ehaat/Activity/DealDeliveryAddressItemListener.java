@@ -27,7 +27,7 @@ public class DealDeliveryAddressItemListener implements AdapterView.OnItemSelect
         host.activity.addressPart2 = tvTitle.getText().toString();
 
         //parse selected spinner value
-        host.activity.districtId = SpinnerValueParser.parseInt(tvValue);
+        host.activity.districtId = SpinnerValueParser.parseValue(tvValue);
         // An id of zero or less means no real district, so no block list is requested.
         if (host.activity.districtId > 0) {
             host.activity.new LoadBlockListTask().execute();

@@ -27,7 +27,7 @@ public class DealDeliveryAddressSpinnerListener implements AdapterView.OnItemSel
         host.activity.addressPart1 = tvTitle.getText().toString();
 
         //parse selected spinner value
-        host.activity.stateId = SpinnerValueParser.parseInt(tvValue);
+        host.activity.stateId = SpinnerValueParser.parseValue(tvValue);
         // Non-positive ids request nothing, so the district list keeps whatever it last held.
         if (host.activity.stateId > 0) {
             host.activity.new LoadDistrictListTask().execute();

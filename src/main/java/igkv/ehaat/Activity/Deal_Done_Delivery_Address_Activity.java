@@ -26,10 +26,10 @@ import igkv.ehaat.Adapter.SpinnerSimpleAdapter;
 import igkv.ehaat.Model.LatLng;
 import igkv.ehaat.Model.SpinnerModel;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CommonFunctions;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CommonFunctions;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,13 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import igkv.ehaat.Adapter.RVDeliveryPersonsListAdapter;
-import igkv.ehaat.Model.DeliveryPerson;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CheckPermission;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.GPSTracker;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Activity.HomeActivity;
+import igkv.obtetix.Model.CH_DeliveryPerson;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CheckPermission;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.GPSTracker;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +42,9 @@ import org.json.JSONObject;
 
 public class Delivery_Persons_List_Activity extends AppCompatActivity {
     public ShimmerFrameLayout shimmerContainer;
-    public List<DeliveryPerson> personList;
+    public List<CH_DeliveryPerson> personList;
     public String latitude="", longitude="";
-    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
+    public String serviceUrl = Constants.WEB_SERVICE_URL;
     public String callerRole = "";
     public CheckPermission permissions;
     public RecyclerView recyclerView;
@@ -187,7 +188,7 @@ public class Delivery_Persons_List_Activity extends AppCompatActivity {
                             // value is not formatted further.
                             finalDistance = "Distance : " + distance + " K.M.";
                         }
-                        DeliveryPerson person = new DeliveryPerson(user_id, name, image_path, charge, transCharge, address, finalDistance,deliverPersonMobileNumber);
+                        CH_DeliveryPerson person = new CH_DeliveryPerson(user_id, name, image_path, charge, transCharge, address, finalDistance,deliverPersonMobileNumber);
                         personList.add(person);
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import igkv.ehaat.Adapter.FullScreenImageAdapter;
+import igkv.ehaat.Model.ProductImage;
 import igkv.ehaat.R;
 
 import java.util.ArrayList;
@@ -23,10 +24,10 @@ public class FullScreenImageActivity extends AppCompatActivity {
         Intent i = getIntent();
         // Selected image position
         i.getIntExtra("position", 0);
-        // The caller must put a Bundle under "BUNDLE" holding an ArrayList<String> under
+        // The caller must put a Bundle under "BUNDLE" holding an ArrayList<ProductImage> under
         // "ImageList". Without the bundle, the next line throws.
         Bundle bundle = i.getBundleExtra("BUNDLE");
-        ArrayList<String> filePaths = (ArrayList<String>) bundle.getSerializable("ImageList");
+        ArrayList<ProductImage> filePaths = (ArrayList<ProductImage>) bundle.getSerializable("ImageList");
 
         // Pages follow the order of filePaths.
         FullScreenImageAdapter adapter = new FullScreenImageAdapter(FullScreenImageActivity.this,filePaths);

@@ -58,12 +58,12 @@ import igkv.ehaat.Fragments.Fragment_Product_List;
 import igkv.ehaat.Fragments.Fragment_Profile;
 import igkv.ehaat.Model.CategoryHome;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CheckInternetConnection;
-import igkv.ehaat.Utils.CheckPermission;
-import igkv.ehaat.Utils.CommonFunctions;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CheckInternetConnection;
+import igkv.obtetix.Utils.CheckPermission;
+import igkv.obtetix.Utils.CommonFunctions;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 

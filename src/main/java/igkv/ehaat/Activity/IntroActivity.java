@@ -20,7 +20,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 public class IntroActivity extends AppCompatActivity {
 

@@ -28,12 +28,12 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.tasks.Task;
 
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CommonFunctions;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
-import igkv.ehaat.Utils.PinEntryEditText;
-import igkv.ehaat.Utils.SMSReceiver;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CommonFunctions;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
+import igkv.obtetix.Utils.PinEntryEditText;
+import igkv.obtetix.Utils.SMSReceiver;
 import igkv.milletdoctor.activities.PrescriptionErrorListener;
 
 import java.util.ArrayList;

@@ -29,15 +29,15 @@ import igkv.ehaat.Adapter.SpinnerSimpleAdapter;
 import igkv.ehaat.Model.LatLng;
 import igkv.ehaat.Model.SpinnerModel;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CommonFunctions;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CommonFunctions;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.ErrorLog;
+import logging.ErrorLogger;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -1099,7 +1099,7 @@ public class RegistrationActivity extends AppCompatActivity {
                 // A null response throws at the contains call and ends up here.
                 // registrationSuccess then stays false and err_msg is empty, so onPostExecute does
                 // nothing visible.
-                ErrorLog.logError(ex, new StringBuilder("doInBackground: error : "), TAG);
+                ErrorLogger.logError(ex, new StringBuilder("doInBackground: error : "), TAG);
             }
 
             return err_msg;

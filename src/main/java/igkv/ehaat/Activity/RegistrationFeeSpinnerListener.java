@@ -25,7 +25,7 @@ public class RegistrationFeeSpinnerListener implements AdapterView.OnItemSelecte
         host.activity.stateName = tvTitle.getText().toString();
 
         //parse selected spinner value
-        host.activity.selectedStateIndex = SpinnerValueParser.parseInt(tvValue);
+        host.activity.selectedStateIndex = SpinnerValueParser.parseValue(tvValue);
         // Only a positive id loads districts, which then drives the block load.
         if (host.activity.selectedStateIndex > 0)
             host.activity.new FetchDistrictListTask().execute();

@@ -25,7 +25,7 @@ public class RegistrationSpinnerListener implements AdapterView.OnItemSelectedLi
         host.activity.blockName = tvTitle.getText().toString();
 
         //parse selected spinner value
-        host.activity.selectedBlockIndex = SpinnerValueParser.parseInt(tvValue);
+        host.activity.selectedBlockIndex = SpinnerValueParser.parseValue(tvValue);
     }
 
     @Override

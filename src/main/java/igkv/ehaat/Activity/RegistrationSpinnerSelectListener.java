@@ -25,7 +25,7 @@ public class RegistrationSpinnerSelectListener implements AdapterView.OnItemSele
         host.activity.districtName = tvTitle.getText().toString();
 
         //parse selected spinner value
-        host.activity.selectedDistrictIndex = SpinnerValueParser.parseInt(tvValue);
+        host.activity.selectedDistrictIndex = SpinnerValueParser.parseValue(tvValue);
         // Only a positive id loads blocks. Zero or less leaves the block list as it was.
         if (host.activity.selectedDistrictIndex > 0)
             host.activity.new FetchBlockListTask().execute();

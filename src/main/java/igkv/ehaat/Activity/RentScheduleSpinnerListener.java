@@ -21,7 +21,7 @@ public class RentScheduleSpinnerListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         TextView tvValue = view.findViewById(R.id.tvValue);
 
-        host.activity.purposeId = SpinnerValueParser.parseInt(tvValue);
+        host.activity.purposeId = SpinnerValueParser.parseValue(tvValue);
     }
 
     @Override

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import igkv.ehaat.Model.CategoryHome;
-import igkv.ehaat.Model.FilterOption;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Adapter.RVScheduleTimeSlotsInnerAdapter;
+import igkv.obtetix.Model.FilterOption;
+import igkv.obtetix.Model.SpinnerModel;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +36,10 @@ public class FilterHelper {
     public ProgressDialog progressDialog;
     public Context context;
     public AppPreferences appPreferences;
-    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
+    public String serviceUrl = Constants.WEB_SERVICE_URL;
     public List<FilterOption> innerFilterOptions;
     public List<CategoryHome> subCategories;
+    public ArrayList<SpinnerModel> timeSlots;
     public String saleOrRent;
     public int fieldId;
     public int categoryId;
@@ -49,6 +52,7 @@ public class FilterHelper {
         this.fieldId = 0;
         this.categoryId = 0;
         this.subCategories = new ArrayList<>();
+        this.timeSlots = new ArrayList<>();
         innerFilterOptions = new ArrayList<>();
     }
 
@@ -77,6 +81,17 @@ public class FilterHelper {
         new SubCategoryTask().execute();
 
         return  subCategories;
+    }
+    /**
+     * Same asynchronous pattern, filling the date's list with the hiring time slots; the list is
+     * the same for every date, as filter and date are not sent.
+     */
+    public List getAvailableTimeSlots(String filter, String date, RecyclerView recyclerView) {
+
+        this.recyclerView = recyclerView;
+        new TimeSlotTask().execute();
+
+        return  timeSlots;
     }
 
     public class InnerOptionsTask extends AsyncTask<String, String, String> {
@@ -201,6 +216,47 @@ public class FilterHelper {
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(lManager2);
             RVBottomSubCategoryAdapter adapter = new RVBottomSubCategoryAdapter(context, subCategories, bottomSheet);
+            recyclerView.setAdapter(adapter);
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+        }
+    }
+
+    public class TimeSlotTask extends AsyncTask<String, String, String> {
+
+        public String response;
+
+        @Override
+        public String doInBackground(String... args) {
+            JSonParser jsonParser = new JSonParser();
+
+            appPreferences = new AppPreferences(context);
+
+            ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
+            params.add(new BasicNameValuePair("language_id", appPreferences.getLanguage()));
+
+            response = jsonParser.makeServiceCall(serviceUrl+"/getHiringPurposeTimeSlot", 2, params);
+            JSONArray jsonArray;
+
+            try {
+                JSONObject jsonObject = new JSONObject(response);
+                jsonArray = jsonObject.getJSONArray("TimeSlot");
+                timeSlots = new ArrayList<>();
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject zoneObject = jsonArray.getJSONObject(i);
+                    timeSlots.add(new SpinnerModel(zoneObject.getString("Rent_Time_Slot"), zoneObject.getString("Rent_Time_Slot_Id")));
+                }
+            } catch (Exception e) {
+                Log.e("Error post", e.toString());
+
+            }
+            return response;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            RVScheduleTimeSlotsInnerAdapter adapter = new RVScheduleTimeSlotsInnerAdapter(context, timeSlots);
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
         }

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import igkv.ehaat.Model.ProductImage;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.TouchImageView;
+import igkv.obtetix.Utils.TouchImageView;
 
 import java.util.ArrayList;
 

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import igkv.ehaat.Fragments.Fragment_Product_List;
 import igkv.ehaat.Model.CategoryHome;
 import igkv.ehaat.R;
+import igkv.obtetix.Activity.HomeActivity;
 
 import java.util.List;
 
@@ -65,7 +66,9 @@ public class RVBottomSubCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 Bundle bundle = new Bundle();
                 bundle.putString("show_key","Sub_Cat");
                 bundle.putString("sub_category_id",category.getCategoryID()+"");
-                Fragment fragment = new Fragment_Product_List();
+                // Under the Custom Hiring home the sub-category opens its own product list.
+                Fragment fragment = context instanceof HomeActivity
+                        ? new igkv.obtetix.Fragments.Fragment_Product_List() : new Fragment_Product_List();
                 fragment.setArguments(bundle);
                 FragmentTransaction fragmentTransaction =
                         ((FragmentActivity)context).getSupportFragmentManager().beginTransaction();
@@ -84,7 +87,8 @@ public class RVBottomSubCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 bundle.putString("show_key","Sub_Cat");
                 bundle.putString("sub_category_id",category.getCategoryID()+"");
 
-                Fragment fragment = new Fragment_Product_List();
+                Fragment fragment = context instanceof HomeActivity
+                        ? new igkv.obtetix.Fragments.Fragment_Product_List() : new Fragment_Product_List();
                 fragment.setArguments(bundle);
                 FragmentTransaction fragmentTransaction =
                         ((FragmentActivity)context).getSupportFragmentManager().beginTransaction();

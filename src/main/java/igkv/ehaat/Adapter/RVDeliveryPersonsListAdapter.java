@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import igkv.ehaat.Model.DeliveryPerson;
 import igkv.ehaat.R;
+import igkv.obtetix.Model.CH_DeliveryPerson;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ import java.util.List;
  */
 public class RVDeliveryPersonsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public List<DeliveryPerson> personList;
+    public List<CH_DeliveryPerson> personList;
 
     /**
      * The list is kept by reference, not copied. Changes to it show only after a notify call. The
      * inflater fetched here is never used; rows are inflated in onCreateViewHolder.
      */
-    public RVDeliveryPersonsListAdapter(Activity context, List<DeliveryPerson> productList) {
+    public RVDeliveryPersonsListAdapter(Activity context, List<CH_DeliveryPerson> productList) {
         this.context = context;
         this.personList = productList;
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -53,7 +53,7 @@ public class RVDeliveryPersonsListAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The final local lets the dialog listener below read this row's person after binding
         // returns.
-        final DeliveryPerson person = personList.get(position);
+        final CH_DeliveryPerson person = personList.get(position);
 
         // The cast holds because onCreateViewHolder only ever creates ProductListHolder.
         ProductListHolder productListHolder = (ProductListHolder) holder;

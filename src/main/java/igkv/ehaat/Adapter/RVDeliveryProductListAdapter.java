@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import igkv.ehaat.Activity.DeliveryPerson.DeliveryOrderDetailsActivity;
 import igkv.ehaat.Model.DeliveryProduct;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.List;
 

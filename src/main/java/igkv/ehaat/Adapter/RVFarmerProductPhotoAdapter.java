@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import igkv.ehaat.Model.UploadedProductPhoto;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.List;
 

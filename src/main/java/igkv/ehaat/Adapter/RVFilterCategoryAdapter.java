@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import igkv.ehaat.Model.SpinnerWithImageModel;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;

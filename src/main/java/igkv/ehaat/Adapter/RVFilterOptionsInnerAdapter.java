@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import igkv.ehaat.Model.FilterOption;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Model.FilterOption;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import igkv.ehaat.Activity.SingleProductDetailActivity;
 import igkv.ehaat.Model.ProductDetailHome;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import igkv.ehaat.Model.DeliveryProgress;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.List;
 

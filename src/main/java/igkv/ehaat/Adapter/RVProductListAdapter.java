@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import igkv.ehaat.Activity.SingleProductDetailActivity;
+import igkv.obtetix.Activity.SingleProductDetailActivity;
 import igkv.ehaat.Model.ProductBasicDetails;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import igkv.ehaat.Chat.ChatActivity;
 import igkv.ehaat.Model.ProductPopularity;
 import igkv.ehaat.R;
+import igkv.obtetix.Chat.ChatActivity;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import igkv.ehaat.Activity.Farmer.RequestedProductDetailsActivity;
 import igkv.ehaat.Model.RequestForProduct;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import igkv.ehaat.Activity.ProductSearchActivity;
 import igkv.ehaat.Activity.SingleProductDetailActivity;
 import igkv.ehaat.Model.ProductSearch;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;

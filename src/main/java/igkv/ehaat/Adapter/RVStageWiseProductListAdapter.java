@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import igkv.ehaat.Fragments.Farmer.Fragment_Request_For_Product_List;
 import igkv.ehaat.Model.DeliveryStageProductCount;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.List;
 

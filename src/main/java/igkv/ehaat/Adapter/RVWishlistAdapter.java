@@ -26,7 +26,7 @@ import igkv.ehaat.Activity.SingleProductDetailActivity;
 import igkv.ehaat.Fragments.Farmer.Fragment_Wishlist;
 import igkv.ehaat.Model.Wishlist;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.List;
 

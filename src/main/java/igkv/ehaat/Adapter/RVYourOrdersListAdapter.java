@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import igkv.ehaat.Activity.Farmer.YourOrderDetailsActivity;
-import igkv.ehaat.Model.YourOrder;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Model.YourOrder;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.List;
 

@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import igkv.ehaat.Activity.Farmer.FarmerProductPopularityActivity;
-import igkv.ehaat.Activity.Farmer.FarmerSingleProductDetailActivity;
 import igkv.ehaat.Model.YourProduct;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
+import igkv.obtetix.Activity.Farmer.FarmerSingleProductDetailActivity;
+import igkv.obtetix.Utils.AppPreferences;
 
 import java.util.List;
 

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 
-import igkv.ehaat.Model.TeamMemberHeader;
-import igkv.ehaat.Model.Team_Member;
+import igkv.milletdoctor.model.Team_Member;
+import igkv.obtetix.Adapter.Team_Member_Header_List_Adapter;
+import igkv.obtetix.Model.TeamMemberHeader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,10 +17,10 @@ import com.android.volley.Request;
 import igkv.ehaat.Model.TeamMemberHeader;
 import igkv.ehaat.Model.Team_Member;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CheckInternetConnection;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.MyApplication_Common;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CheckInternetConnection;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.MyApplication_Common;
 
 import java.util.List;
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 
-import igkv.ehaat.Model.Team_Member;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.Constants;
+import igkv.milletdoctor.model.Team_Member;
+import igkv.obtetix.Utils.Constants;
 
 import java.util.List;
 

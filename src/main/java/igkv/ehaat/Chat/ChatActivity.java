@@ -54,10 +54,10 @@ import igkv.ehaat.Adapter.RVChatPresetAdapter;
 import igkv.ehaat.Chat.Model.ChatMessage;
 import igkv.ehaat.Chat.Model.PresetText;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CheckInternetConnection;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CheckInternetConnection;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 import igkv.milletdoctor.activities.PrescriptionErrorListener;
 
 import java.util.ArrayList;

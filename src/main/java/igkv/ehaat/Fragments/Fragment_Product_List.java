@@ -31,17 +31,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import igkv.ehaat.Activity.ProductSearchActivity;
+import igkv.obtetix.Activity.ProductSearchActivity;
 import igkv.ehaat.Adapter.RVFilterCategoryAdapter;
 import igkv.ehaat.Adapter.RVProductListAdapter;
 import igkv.ehaat.Model.ProductBasicDetails;
 import igkv.ehaat.Model.SpinnerWithImageModel;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.GPSTracker;
-import igkv.ehaat.Utils.JSonParser;
-import igkv.ehaat.Utils.SlideAnimation;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.GPSTracker;
+import igkv.obtetix.Utils.JSonParser;
+import igkv.obtetix.Utils.SlideAnimation;
 
 import java.util.ArrayList;
 import java.util.List;

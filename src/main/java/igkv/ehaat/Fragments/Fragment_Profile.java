@@ -39,11 +39,11 @@ import igkv.ehaat.Activity.HomeActivity;
 import igkv.ehaat.Activity.NoInternetConnectionActivity;
 import igkv.ehaat.Activity.RegistrationActivity;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CheckInternetConnection;
-import igkv.ehaat.Utils.CommonFunctions;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CheckInternetConnection;
+import igkv.obtetix.Utils.CommonFunctions;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 import igkv.milletdoctor.activities.PrescriptionErrorListener;
 
 import java.io.File;

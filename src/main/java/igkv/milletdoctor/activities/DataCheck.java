@@ -1458,7 +1458,7 @@ public class DataCheck extends AppCompatActivity implements DownloadFileFromURLN
                                 // Mobile number and email are stored as returned by
                                 // CryptUtil.encrypt, not as plain text. Any code reading them back
                                 // has to decrypt them with the same utility.
-                                dh.AddKvksEmployee(new DB_CD__Kvks_employee(Integer.parseInt(language_id), emp_name, Integer.parseInt(post), Integer.parseInt(kvks_id), CryptUtil.encrypt(emp_mobile), CryptUtil.encrypt(emp_emailid), insertDateTime, Integer.parseInt(emp_id)));
+                                dh.AddKvksEmployee(new DB_CD__Kvks_employee(Integer.parseInt(language_id), emp_name, Integer.parseInt(post), Integer.parseInt(kvks_id), CryptUtil.encrypt(emp_mobile), CryptUtil.encrypt(emp_emailid), insertDateTime, Integer.parseInt(emp_id)), dh.getWritableDatabase(DB_DatabaseHandler.getPASS()));
 
                             }
                             Log.d("sasa", peoples.length() + "      " + tab.get_table_name());
@@ -1555,7 +1555,7 @@ public class DataCheck extends AppCompatActivity implements DownloadFileFromURLN
                                 String location_longitute = c.getString("location_longitute");
                                 String insertDateTime = c.getString("insertDateTime");
                                 String kvk_address = c.getString("kvk_address");
-                                dh.AddKvks(new DB_CD__Kvks(Integer.parseInt(id), name, Integer.parseInt(kvks_city_id), Integer.parseInt(kvks_distirct_id), Integer.parseInt(kvks_state_id), Integer.parseInt(language_id), insertDateTime, location_lattitute, location_longitute, kvk_address));
+                                dh.AddKvks(new DB_CD__Kvks(Integer.parseInt(id), name, Integer.parseInt(kvks_city_id), Integer.parseInt(kvks_distirct_id), Integer.parseInt(kvks_state_id), Integer.parseInt(language_id), insertDateTime, location_lattitute, location_longitute, kvk_address), dh.getWritableDatabase(DB_DatabaseHandler.getPASS()));
                             }
                             Log.d("sasa", peoples.length() + "      " + tab.get_table_name());
                         }
@@ -1568,7 +1568,7 @@ public class DataCheck extends AppCompatActivity implements DownloadFileFromURLN
                                 String kvks_post_name = c.getString("name");
                                 String kvks_post_id = c.getString("post_id");
                                 String insertDateTime = c.getString("insertDateTime");
-                                dh.AddKvksPost(new DB_CD__Kvks_Post(Integer.parseInt(language_id), kvks_post_name, Integer.parseInt(kvks_post_id), insertDateTime));
+                                dh.AddKvksPost(new DB_CD__Kvks_Post(Integer.parseInt(language_id), kvks_post_name, Integer.parseInt(kvks_post_id), insertDateTime), dh.getWritableDatabase(DB_DatabaseHandler.getPASS()));
                             }
                             Log.d("sasa", peoples.length() + "      " + tab.get_table_name());
                         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.Progressbar.MyProgressbar;
 import igkv.milletdoctor.adapter._CurrentMonthDetail;

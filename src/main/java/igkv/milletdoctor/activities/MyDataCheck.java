@@ -998,7 +998,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                                 String location_longitute = c.getString("location_longitute");
                                 String insertDateTime = c.getString("insertDateTime");
                                 String kvk_address = c.getString("kvk_address");
-                                dbh.AddKvks(new DB_CD__Kvks(Integer.parseInt(kvk_id), name, Integer.parseInt(state), Integer.parseInt(city), Integer.parseInt(district), Integer.parseInt(language_id), insertDateTime, location_lattitute, location_longitute, kvk_address));
+                                dbh.AddKvks(new DB_CD__Kvks(Integer.parseInt(kvk_id), name, Integer.parseInt(state), Integer.parseInt(city), Integer.parseInt(district), Integer.parseInt(language_id), insertDateTime, location_lattitute, location_longitute, kvk_address), dbh.getWritableDatabase(DB_DatabaseHandler.getPASS()));
                             }
                         }catch (Exception ex){
                             Log.d("MY_DATA-error", "tbl_kvks"+ex.getMessage());
@@ -1012,7 +1012,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                                 String name = c.getString("name");
                                 String post_id = c.getString("post_id");
                                 String insertDateTime = c.getString("insertDateTime");
-                                dbh.AddKvksPost(new DB_CD__Kvks_Post(Integer.parseInt(language_id), name, Integer.parseInt(post_id), insertDateTime));
+                                dbh.AddKvksPost(new DB_CD__Kvks_Post(Integer.parseInt(language_id), name, Integer.parseInt(post_id), insertDateTime), dbh.getWritableDatabase(DB_DatabaseHandler.getPASS()));
                             }
                         }catch (Exception ex){
                             Log.d("MY_DATA-error", "tbl_kvks_post"+ex.getMessage());
@@ -1033,7 +1033,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                                 // Mobile number and e-mail go through CryptUtil.encrypt before
                                 // storage, so readers of this table must decrypt them. A throw
                                 // from encrypt skips the rest of the employee table.
-                                dbh.AddKvksEmployee(new DB_CD__Kvks_employee(Integer.parseInt(language_id), name, Integer.parseInt(post), Integer.parseInt(kvks_id), CryptUtil.encrypt(mobile_no), CryptUtil.encrypt(email_id), insertDateTime, Integer.parseInt(emp_id)));
+                                dbh.AddKvksEmployee(new DB_CD__Kvks_employee(Integer.parseInt(language_id), name, Integer.parseInt(post), Integer.parseInt(kvks_id), CryptUtil.encrypt(mobile_no), CryptUtil.encrypt(email_id), insertDateTime, Integer.parseInt(emp_id)), dbh.getWritableDatabase(DB_DatabaseHandler.getPASS()));
                             }
                         }catch (Exception ex){
                             Log.d("MY_DATA-error", "tbl_kvks_employee"+ex.getMessage());

@@ -186,7 +186,7 @@ public class NearestKVKActivity extends BaseActivity {
                            // The ids, state, city, district and language are parsed as integers.
                            // One non-numeric value ends the loop for the remaining KVKs in this
                            // array.
-                           db.AddKvks(new DB_CD__Kvks(Integer.parseInt(kvk_id), name, Integer.parseInt(state), Integer.parseInt(city), Integer.parseInt(district), Integer.parseInt(language_id), insertDateTime, location_lattitute, location_longitute, kvk_address));
+                           db.AddKvks(new DB_CD__Kvks(Integer.parseInt(kvk_id), name, Integer.parseInt(state), Integer.parseInt(city), Integer.parseInt(district), Integer.parseInt(language_id), insertDateTime, location_lattitute, location_longitute, kvk_address), db.getWritableDatabase(DB_DatabaseHandler.getPASS()));
                        }
                    }catch (Exception e1){
 
@@ -200,7 +200,7 @@ public class NearestKVKActivity extends BaseActivity {
                             final String post_id = jsonObject.getString("post_id");
                             final String insertDateTime = jsonObject.getString("insertDateTime");
 
-                            db.AddKvksPost(new DB_CD__Kvks_Post(Integer.parseInt(language_id), name, Integer.parseInt(post_id), insertDateTime));
+                            db.AddKvksPost(new DB_CD__Kvks_Post(Integer.parseInt(language_id), name, Integer.parseInt(post_id), insertDateTime), db.getWritableDatabase(DB_DatabaseHandler.getPASS()));
                         }
                     }catch (Exception e1){
 
@@ -221,7 +221,7 @@ public class NearestKVKActivity extends BaseActivity {
                             final String insertDateTime = jsonObject.getString("insertDateTime");
                             final String emp_id = jsonObject.getString("emp_id");
 
-                            db.AddKvksEmployee(new DB_CD__Kvks_employee(Integer.parseInt(language_id), name, Integer.parseInt(post), Integer.parseInt(kvks_id), mobile_no, email_id, insertDateTime, Integer.parseInt(emp_id)));
+                            db.AddKvksEmployee(new DB_CD__Kvks_employee(Integer.parseInt(language_id), name, Integer.parseInt(post), Integer.parseInt(kvks_id), mobile_no, email_id, insertDateTime, Integer.parseInt(emp_id)), db.getWritableDatabase(DB_DatabaseHandler.getPASS()));
                         }
                     }catch (Exception e1){
 
@@ -229,7 +229,7 @@ public class NearestKVKActivity extends BaseActivity {
 
                     // The adapter is built from the temp table filled by getExpertList, not from
                     // the data just received.
-                    final List<DB_CD__Temp_Kvks> cartList = db.getTempKvks();
+                    final List<DB_CD__Temp_Kvks> cartList = db.getTempKvks(db.getReadableDatabase(DB_DatabaseHandler.getPASS()));
                     final RecyclerView.Adapter adapter = new CD_NearestKVKList_Adapter(this, cartList);
                     recycler_expert_list.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
@@ -336,14 +336,14 @@ public class NearestKVKActivity extends BaseActivity {
 
             String longitude = location.substring(location.lastIndexOf('|') + 1, location.length());
 
-            List<DB_CD__Common> cartList = db.getkvksWithDistance(Integer.parseInt(Language_Id), longitude, latitude);
+            List<DB_CD__Common> cartList = db.getkvksWithDistance(Integer.parseInt(Language_Id), longitude, latitude, db.getReadableDatabase(DB_DatabaseHandler.getPASS()));
 
             Log.d("sasa-expert", cartList.size() + "     ---");
 
             Log.d(getClass().getSimpleName(), String.valueOf(cartList.size()) + location);
             // The temp table is cleared before refilling, so it only ever holds the rows computed
             // in this pass.
-            db.deleteTempKvks();
+            db.deleteTempKvks(db.getWritableDatabase(DB_DatabaseHandler.getPASS()));
             for (int i = 0; i < cartList.size(); i++) {
                 // Each KVK row has its own try block, so a row with an unparsable coordinate is
                 // skipped without dropping the rest.
@@ -372,13 +372,13 @@ public class NearestKVKActivity extends BaseActivity {
                     // The distance is rounded to at most three decimals before it is stored, so
                     // 1.2345678 is kept as 1.235.
                     DecimalFormat df = new DecimalFormat("#.###");
-                    db.AddTempKvks(new DB_CD__Temp_Kvks(cartList.get(i).get_String1(), cartList.get(i).get_String2(), cartList.get(i).get_String3(), cartList.get(i).get_String6(), cartList.get(i).get_String4(), cartList.get(i).get_String5(), Double.parseDouble(df.format(distance))));
+                    db.AddTempKvks(new DB_CD__Temp_Kvks(cartList.get(i).get_String1(), cartList.get(i).get_String2(), cartList.get(i).get_String3(), cartList.get(i).get_String6(), cartList.get(i).get_String4(), cartList.get(i).get_String5(), Double.parseDouble(df.format(distance))), db.getWritableDatabase(DB_DatabaseHandler.getPASS()));
                 } catch (Exception e) {
                     Log.d(getClass().getSimpleName() + "_b", String.valueOf(e.getMessage()));
                 }
             }
 
-            final List<DB_CD__Temp_Kvks> cartList1 = db.getTempKvks();
+            final List<DB_CD__Temp_Kvks> cartList1 = db.getTempKvks(db.getReadableDatabase(DB_DatabaseHandler.getPASS()));
             final RecyclerView.Adapter adapter = new CD_NearestKVKList_Adapter(this, cartList1);
             recycler_expert_list.setAdapter(adapter);
             adapter.notifyDataSetChanged();

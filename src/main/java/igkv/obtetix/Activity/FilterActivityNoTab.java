@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import igkv.obtetix.Adapter.InterfaceAdapterCallActivityMethod;
+import igkv.ehaat.Adapter.InterfaceAdapterCallActivityMethod;
 import igkv.obtetix.Model.FilterOption;
 import igkv.obtetix.Model.ProductBasicDetails;
 import igkv.obtetix.Model.SpinnerWithImageModel;
@@ -179,7 +179,7 @@ public class FilterActivityNoTab extends AppCompatActivity  implements Interface
             }
 
             if(!category_id.equals("") && category_id.length()>2){
-                category_id = category_id.substring(1,category_id.length()-2);
+                category_id = category_id.substring(0,category_id.length()-1);
             }
             // Reloads the options from preferences on each run, so the newest selection made from
             // the list adapters is used rather than a copy held in memory.

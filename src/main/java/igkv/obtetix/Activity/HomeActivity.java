@@ -55,8 +55,8 @@ import igkv.obtetix.Fragments.DeliveryPerson.Fragment_Delivery_Product_Dashboard
 import igkv.obtetix.Fragments.Farmer.Fragment_All_Chat_List;
 import igkv.obtetix.Fragments.Farmer.Fragment_Request_For_Product_Dashboard;
 import igkv.obtetix.Fragments.Farmer.Fragment_Wishlist;
-import igkv.obtetix.Fragments.Farmer.Fragment_Your_Orders;
-import igkv.obtetix.Fragments.Farmer.Fragment_Your_Product_List;
+import igkv.ehaat.Fragments.Farmer.Fragment_Your_Orders;
+import igkv.ehaat.Fragments.Farmer.Fragment_Your_Product_List;
 import igkv.obtetix.Fragments.Fragment_Home;
 import igkv.obtetix.Fragments.Fragment_Product_List;
 import igkv.obtetix.Fragments.Fragment_Profile;

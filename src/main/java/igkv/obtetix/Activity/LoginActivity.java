@@ -27,7 +27,7 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.tasks.Task;
 
 import callbacks.SmsRetrieverSuccessListener;
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 import igkv.obtetix.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CommonFunctions;
@@ -217,7 +217,7 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                 Dialog dialog = new Dialog(LoginActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
-                PrescriptionErrorListener.applyWindowBackground(0, dialog.getWindow());
+                PrescriptionErrorListener.setWindowBackground(0, dialog.getWindow());
                 dialog.setContentView(R.layout.ch_dialog_forgot_password);
                 TextView enterMobileNumberHeader = dialog.findViewById(R.id.tvEnterMobileNumberHeader);
                 final EditText mobileNoInput = dialog.findViewById(R.id.etMobileNo);
@@ -352,7 +352,7 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.log(e, new StringBuilder("Check Login error : "), "LoginActivity");
+                ErrorLogger.logError(e, new StringBuilder("Check Login error : "), "LoginActivity");
                 existingUser = false;
             }
             return response;

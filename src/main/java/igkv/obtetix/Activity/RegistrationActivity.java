@@ -353,6 +353,7 @@ public class RegistrationActivity extends AppCompatActivity {
     public class UserTypeStateLoadTask extends AsyncTask<String, String, String> {
 
         public String response;
+        public final RegistrationActivity activity = RegistrationActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -455,7 +456,7 @@ public class RegistrationActivity extends AppCompatActivity {
                         int selectedPos = stateSpinner.getSelectedItemPosition();
 
                         selectedStateId = Integer.parseInt(selected.getValue());
-                        stateName = selected.getTitle();
+                        stateName = selected.getItem();
                         stateSpinner.setSelection(selectedPos);
                     } else {
                         selectedStateId = 0;
@@ -512,6 +513,7 @@ public class RegistrationActivity extends AppCompatActivity {
     public class DistrictLoadTask extends AsyncTask<String, String, String> {
 
         public String response;
+        public final RegistrationActivity activity = RegistrationActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -583,7 +585,7 @@ public class RegistrationActivity extends AppCompatActivity {
                         int selectedPos = districtSpinner.getSelectedItemPosition();
 
                         selectedDistrictId = Integer.parseInt(selected.getValue());
-                        districtName = selected.getTitle();
+                        districtName = selected.getItem();
                         districtSpinner.setSelection(selectedPos);
                     } else {
                         selectedDistrictId = 0;
@@ -605,6 +607,7 @@ public class RegistrationActivity extends AppCompatActivity {
     public class BlockLoadTask extends AsyncTask<String, String, String> {
 
         public String response;
+        public final RegistrationActivity activity = RegistrationActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -676,7 +679,7 @@ public class RegistrationActivity extends AppCompatActivity {
                         int selectedPos = blockSpinner.getSelectedItemPosition();
 
                         selectedBlockId = Integer.parseInt(selected.getValue());
-                        blockName = selected.getTitle();
+                        blockName = selected.getItem();
                         blockSpinner.setSelection(selectedPos);
                     } else {
                         selectedBlockId = 0;

@@ -31,7 +31,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media.a_2;
 
-import igkv.obtetix.Adapter.CalendarAdapter;
+import igkv.ehaat.Adapter.CalendarAdapter;
 import igkv.obtetix.Adapter.SpinnerSimpleAdapter;
 import igkv.obtetix.Fragments.Deal_Done_Delivery_Address_Activity;
 import igkv.obtetix.Model.SpinnerModel;
@@ -656,6 +656,7 @@ public class Rent_Schedule_Activity extends AppCompatActivity implements View.On
      */
     public class LoadOptionsTask extends AsyncTask<String, Integer, String> {
         public String response;
+        public final Rent_Schedule_Activity activity = Rent_Schedule_Activity.this;
 
         @Override
         public void onPreExecute() {

@@ -41,10 +41,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import igkv.obtetix.Activity.Farmer.ViewAllCommentRatingActivity;
 import igkv.obtetix.Adapter.RVFarmerCommentsForProductAdapter;
-import igkv.obtetix.Adapter.ViewPagerAdapter;
+import igkv.ehaat.Adapter.ViewPagerAdapter;
 import igkv.obtetix.Chat.ChatActivity;
 import igkv.obtetix.Model.CommentsForProduct;
-import igkv.obtetix.Model.ProductImage;
+import igkv.ehaat.Model.ProductImage;
 import igkv.obtetix.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CommonFunctions;
@@ -76,7 +76,7 @@ public class SingleProductDetailActivity extends AppCompatActivity implements Vi
             driverNameText, driverContactText, complementaryDescText, likeText, viewCountText,
             noCommentText, viewAllCommentsText;
     private String latitude = "", longitude = "";
-    String productId = null, farmerId = null, ownerId = null, language = "1", saleOrRent = "", mobileNumber = "";
+    public String productId = null, farmerId = null, ownerId = null, language = "1", saleOrRent = "", mobileNumber = "";
     ExpandableLayout rentPriceLayout, ownerDetailsLayout, driverDetailsLayout, postReviewLayout, complementaryLayout;
     Button checkAvailabilityButton;
     CardView driverCard, complementaryCard;

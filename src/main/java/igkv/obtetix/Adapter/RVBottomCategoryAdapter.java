@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import igkv.ehaat.Adapter.FilterHelper;
 import igkv.obtetix.Model.CategoryHome;
 import igkv.obtetix.R;
 

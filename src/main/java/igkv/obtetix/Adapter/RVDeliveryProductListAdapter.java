@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import igkv.obtetix.Activity.DeliveryPerson.DeliveryOrderDetailsActivity;
+import igkv.ehaat.Activity.DeliveryPerson.DeliveryOrderDetailsActivity;
 import igkv.obtetix.Model.DeliveryProduct;
 import igkv.obtetix.R;
 import igkv.obtetix.Utils.AppPreferences;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import igkv.ehaat.Adapter.FilterHelper;
 import igkv.obtetix.R;
 
 import java.text.ParseException;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import igkv.obtetix.Activity.Farmer.FarmerProductPopularityActivity;
+import igkv.ehaat.Activity.Farmer.FarmerProductPopularityActivity;
 import igkv.obtetix.Activity.Farmer.FarmerSingleProductDetailActivity;
 import igkv.obtetix.Model.YourProduct;
 import igkv.obtetix.R;

@@ -12,6 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import igkv.ehaat.Adapter.TeamMemberResponseListener;
+import igkv.ehaat.Adapter.Team_Member_List_Adapter;
+import igkv.obtetix.Activity.TeamMembersActivity;
 import igkv.obtetix.Model.TeamMemberHeader;
 import igkv.obtetix.R;
 import igkv.obtetix.Utils.AppPreferences;
@@ -21,7 +24,8 @@ import igkv.obtetix.Utils.MyApplication_Common;
 
 import java.util.List;
 
-import requests.TeamMemberListErrorListener;
+import listeners.TeamMembersErrorListener;
+
 import requests.TeamMemberListRequest;
 
 /**
@@ -35,7 +39,7 @@ public class Team_Member_Header_List_Adapter extends RecyclerView.Adapter<Recycl
     public final AppPreferences preferences;
 
     // Shows the loaded team members in the nested list of the given header row
-    public static void showMemberList(Team_Member_Header_List_Adapter adapter, List list,
+    public static void bindMemberList(Team_Member_Header_List_Adapter adapter, List list,
                                       RecyclerView.ViewHolder holder, int index) {
         // Builds a fresh vertical member list for this header row and makes it visible.
         ItemlListHolder itemHolder = (ItemlListHolder) holder;
@@ -94,8 +98,8 @@ public class Team_Member_Header_List_Adapter extends RecyclerView.Adapter<Recycl
 
             // method 1 = POST
             TeamMemberListRequest bookingRequest = new TeamMemberListRequest(this, 1, URL,
-                    new TeamMemberListResponseListener(this, holder, member, dialog),
-                    new TeamMemberListErrorListener(this, dialog),
+                    new TeamMemberResponseListener(this, holder, member, dialog),
+                    new TeamMembersErrorListener((TeamMembersActivity) context, dialog),
                     lang_id, "8", member);
             // The request runs on the application-wide queue, so it can outlive this bind and
             // update a holder that has since been recycled.

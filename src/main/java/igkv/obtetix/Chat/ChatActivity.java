@@ -37,8 +37,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 
-import contact.CallClickListener;
-import contact.MessageClickListener;
+import app.chat.ui.CallClickListener;
+import app.chat.ui.SmsClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -262,7 +262,7 @@ public class ChatActivity extends AppCompatActivity {
                 btnCall.setOnClickListener(new CallClickListener(ChatActivity.this, tvMobileNumber));
 
                 Button btnMessage = (Button) dialog.findViewById(R.id.btnMessage);
-                btnMessage.setOnClickListener(new MessageClickListener(ChatActivity.this, tvMobileNumber));
+                btnMessage.setOnClickListener(new SmsClickListener(ChatActivity.this, tvMobileNumber));
 
 
                 tvFarmerName.setText(farmerName);

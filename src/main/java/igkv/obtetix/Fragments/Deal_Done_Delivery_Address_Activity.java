@@ -235,6 +235,7 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
     public class StateListTask extends AsyncTask {
 
         public String response;
+        public final Deal_Done_Delivery_Address_Activity activity = Deal_Done_Delivery_Address_Activity.this;
 
         @Override
         public void onPreExecute() {
@@ -295,7 +296,7 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
                 }
             }
 
-            stateSpinner.setOnItemSelectedListener(new DeliveryBlockSelectListener(this));
+            stateSpinner.setOnItemSelectedListener(new DeliveryStateSelectListener(this));
 
             SpinnerSimpleAdapter dAdapter = new SpinnerSimpleAdapter(Deal_Done_Delivery_Address_Activity.this, R.layout.ch_spinner_layout, districts);
             districtSpinner.setAdapter(dAdapter);
@@ -308,6 +309,7 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
     public class DistrictListTask extends AsyncTask {
 
         public String response;
+        public final Deal_Done_Delivery_Address_Activity activity = Deal_Done_Delivery_Address_Activity.this;
 
         @Override
         public void onPreExecute() {
@@ -370,6 +372,7 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
     public class BlockListTask extends AsyncTask {
 
         public String response;
+        public final Deal_Done_Delivery_Address_Activity activity = Deal_Done_Delivery_Address_Activity.this;
 
         @Override
         public void onPreExecute() {
@@ -422,7 +425,7 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
                     blockSpinner.setSelection(i);
                 }
             }
-            blockSpinner.setOnItemSelectedListener(new DeliveryStateSelectListener(this));
+            blockSpinner.setOnItemSelectedListener(new DeliveryBlockSelectListener(this));
         }
     }
 
@@ -460,9 +463,9 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
             List<NameValuePair> nameValuePairs = new ArrayList<>();
             nameValuePairs.add(new BasicNameValuePair("Live_Ad_Id", productId));
             nameValuePairs.add(new BasicNameValuePair("Buyer_ID", userId));
-            nameValuePairs.add(new BasicNameValuePair("To_State_ID", destStateId));
-            nameValuePairs.add(new BasicNameValuePair("To_District_ID", destDistrictId));
-            nameValuePairs.add(new BasicNameValuePair("To_Block_ID", destBlockId));
+            nameValuePairs.add(new BasicNameValuePair("To_State_ID", stateId + ""));
+            nameValuePairs.add(new BasicNameValuePair("To_District_ID", districtId + ""));
+            nameValuePairs.add(new BasicNameValuePair("To_Block_ID", blockId + ""));
             nameValuePairs.add(new BasicNameValuePair("To_Village", villageEdit.getText().toString()));
             nameValuePairs.add(new BasicNameValuePair("To_PIN", pinNumberEdit.getText().toString()));
             nameValuePairs.add(new BasicNameValuePair("To_Longitude", longitude));

@@ -9,11 +9,11 @@ import helpers.SpinnerValueParser;
 import igkv.obtetix.R;
 
 /**
- * Stores the chosen block and, for a real id, starts loading districts for it.
+ * Stores the chosen block's id and name on the owning activity.
  */
 public class DeliveryBlockSelectListener implements AdapterView.OnItemSelectedListener {
-	public final Deal_Done_Delivery_Address_Activity.DeliveryBlockLoadTask owner;
-	public DeliveryBlockSelectListener (Deal_Done_Delivery_Address_Activity.DeliveryBlockLoadTask owner) {
+	public final Deal_Done_Delivery_Address_Activity.BlockListTask owner;
+	public DeliveryBlockSelectListener (Deal_Done_Delivery_Address_Activity.BlockListTask owner) {
 		this.owner = owner;
 	}
 
@@ -22,16 +22,12 @@ public class DeliveryBlockSelectListener implements AdapterView.OnItemSelectedLi
 		TextView optionValue = (TextView) view.findViewById(R.id.tvValue);
 		TextView optionTitle = (TextView) view.findViewById(R.id.tvTitle);
 		owner.activity.blockName = optionTitle.getText().toString();
-		owner.activity.selectedBlockId = SpinnerValueParser.readInt(optionValue);
-		// Only a positive id starts the district load; a prompt row leaves the lists as they are.
-		if(owner.activity.selectedBlockId > 0) {
-			owner.activity.new DeliveryDistrictLoadTask().execute();
-		}
+		owner.activity.blockId = SpinnerValueParser.parseValue(optionValue);
 	}
 
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
-		owner.activity.selectedBlockId = 0;
+		owner.activity.blockId = 0;
 		owner.activity.blockName = "";
 	}
 }

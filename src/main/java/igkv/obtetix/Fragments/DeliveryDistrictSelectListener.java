@@ -9,12 +9,12 @@ import helpers.SpinnerValueParser;
 import igkv.obtetix.R;
 
 /**
- * Stores the chosen district and, for a real id, starts the state load, so the chain runs block to
- * district to state.
+ * Stores the chosen district and, for a real id, starts the block load, so the chain runs state to
+ * district to block.
  */
 public class DeliveryDistrictSelectListener implements AdapterView.OnItemSelectedListener {
-	public final Deal_Done_Delivery_Address_Activity.DeliveryDistrictLoadTask owner;
-	public DeliveryDistrictSelectListener (Deal_Done_Delivery_Address_Activity.DeliveryDistrictLoadTask owner) {
+	public final Deal_Done_Delivery_Address_Activity.DistrictListTask owner;
+	public DeliveryDistrictSelectListener (Deal_Done_Delivery_Address_Activity.DistrictListTask owner) {
 		this.owner = owner;
 	}
 
@@ -23,17 +23,17 @@ public class DeliveryDistrictSelectListener implements AdapterView.OnItemSelecte
 		TextView optionValue = (TextView) view.findViewById(R.id.tvValue);
 		TextView optionTitle = (TextView) view.findViewById(R.id.tvTitle);
 		owner.activity.districtName = optionTitle.getText().toString();
-		owner.activity.selectedDistrictId = SpinnerValueParser.readInt(optionValue);
+		owner.activity.districtId = SpinnerValueParser.parseValue(optionValue);
 		// Ids of 0 or below, such as a prompt row, do not start a load.
-		if(owner.activity.selectedDistrictId > 0) {
-			owner.activity.new DeliveryStateLoadTask().execute();
+		if(owner.activity.districtId > 0) {
+			owner.activity.new BlockListTask().execute();
 		}
 	}
 
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
-		// 0 and an empty name mean no district is chosen; states already loaded are kept.
-		owner.activity.selectedDistrictId = 0;
+		// 0 and an empty name mean no district is chosen; blocks already loaded are kept.
+		owner.activity.districtId = 0;
 		owner.activity.districtName = "";
 	}
 }

@@ -9,11 +9,11 @@ import helpers.SpinnerValueParser;
 import igkv.obtetix.R;
 
 /**
- * Stores the chosen state's id and name on the owning activity.
+ * Stores the chosen state and, for a real id, starts loading districts for it.
  */
 public class DeliveryStateSelectListener implements AdapterView.OnItemSelectedListener {
-	public final Deal_Done_Delivery_Address_Activity.DeliveryStateLoadTask owner;
-	public DeliveryStateSelectListener (Deal_Done_Delivery_Address_Activity.DeliveryStateLoadTask owner) {
+	public final Deal_Done_Delivery_Address_Activity.StateListTask owner;
+	public DeliveryStateSelectListener (Deal_Done_Delivery_Address_Activity.StateListTask owner) {
 		this.owner = owner;
 	}
 
@@ -24,13 +24,17 @@ public class DeliveryStateSelectListener implements AdapterView.OnItemSelectedLi
 		TextView stateId = (TextView) view.findViewById(R.id.tvValue);
 		TextView stateName = (TextView) view.findViewById(R.id.tvTitle);
 		owner.activity.stateName = stateName.getText().toString();
-		owner.activity.selectedStateId = SpinnerValueParser.readInt(stateId);
+		owner.activity.stateId = SpinnerValueParser.parseValue(stateId);
+		// Only a positive id starts the district load; a prompt row leaves the lists as they are.
+		if(owner.activity.stateId > 0) {
+			owner.activity.new DistrictListTask().execute();
+		}
 	}
 
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
 		// 0 and an empty name mean no state is chosen.
-		owner.activity.selectedStateId = 0;
+		owner.activity.stateId = 0;
 		owner.activity.stateName = "";
 	}
 }

@@ -35,11 +35,11 @@ import app.ui.listeners.SortDialogClickListener;
 
 import igkv.obtetix.Adapter.RVHomeCategoryAdapter;
 import igkv.obtetix.Adapter.RVHomeProductGridAdapter;
-import igkv.obtetix.Adapter.ViewPagerAdapter;
+import igkv.ehaat.Adapter.ViewPagerAdapter;
 import igkv.obtetix.Fragments.Farmer.Fragment_Wishlist;
 import igkv.obtetix.Model.CategoryHome;
 import igkv.obtetix.Model.ProductDetailHome;
-import igkv.obtetix.Model.ProductImage;
+import igkv.ehaat.Model.ProductImage;
 import igkv.obtetix.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckPermission;
@@ -92,6 +92,7 @@ public class Fragment_Home extends Fragment {
     public String longitude = "";
     public CheckPermission permissionChecker;
     public ImageView sortButton;
+    public TextView tvPriceLowToHigh, tvPriceHighToLow, tvDistanceLowToHigh, tvDistanceHighToLow;
     public ViewPager sliderPager;
     public Handler sliderHandler;
     public ViewPagerAdapter sliderAdapter;

@@ -508,7 +508,7 @@ public class Fragment_Product_List extends Fragment implements RVFilterCategoryA
 			}
 			// Strings of two characters or fewer are sent unchanged.
 			if(!filter_category_id.equals("") && filter_category_id.length() > 2)
-				filter_category_id = filter_category_id.substring(0,filter_category_id.length()-2);
+				filter_category_id = filter_category_id.substring(0,filter_category_id.length()-1);
 			ArrayList<NameValuePair> params = new ArrayList<>();
 			params.add(new BasicNameValuePair("show_key", showKey));
 			params.add(new BasicNameValuePair("for_sale_rent", "R"));

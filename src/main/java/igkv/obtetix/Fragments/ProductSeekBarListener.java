@@ -26,7 +26,7 @@ public class ProductSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// One reload per release instead of one per step; each release starts a new
-		// ProductLoadTask.
-		productList.new ProductLoadTask().execute();
+		// ProductListTask.
+		productList.new ProductListTask().execute();
 	}
 }

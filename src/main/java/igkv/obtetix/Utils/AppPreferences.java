@@ -115,10 +115,8 @@ public class AppPreferences {
         this.sharedPreferences = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         if (this.sharedPreferences.contains(FILTER_CATEGORY)) {
             String category = this.sharedPreferences.getString(FILTER_CATEGORY, null);
-            // Arrays.asList wraps the single parsed list, so the result is a one-element list
-            // whose only element is the stored list.
-            List<List> categories = Arrays.asList(gson.fromJson(category, List.class));
-            return new ArrayList<List>(categories);
+            // The stored JSON array of category ids comes back as a list of those id strings.
+            return new ArrayList<String>(gson.fromJson(category, List.class));
         } else
             return null;
     }

@@ -32,14 +32,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import igkv.ehaat.Activity.MapActivity;
 import igkv.ehaat.Adapter.RVProductDeliveryStageProgressAdapter;
-import igkv.ehaat.Chat.ChatActivity;
 import igkv.ehaat.Model.DeliveryProgress;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Activity.MapActivity;
+import igkv.obtetix.Chat.ChatActivity;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class DeliveryOrderDetailsActivity extends AppCompatActivity implements V
 
     public TextView titleView;
 
-    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
+    public String serviceUrl = Constants.WEB_SERVICE_URL;
     public String userId = "", deliveryMainId = "", language = "";
     public int orderStatus = 0, acceptFlag = 0;
 

@@ -25,11 +25,12 @@ import app.farmer.ui.ProductPhotoPickerClickListener;
 import app.farmer.ui.SubmitPhotoClickListener;
 import igkv.ehaat.Model.UploadedProductPhoto;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CheckPermission;
-import igkv.ehaat.Utils.CommonFunctions;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Activity.Farmer.AddPhotoClickListener;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CheckPermission;
+import igkv.obtetix.Utils.CommonFunctions;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,7 +53,7 @@ public class AddMoreProductPhotoActivity extends AppCompatActivity {
 
     public AppPreferences preferences;
     public CheckPermission permission;
-    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
+    public String serviceUrl = Constants.WEB_SERVICE_URL;
     public ProgressDialog progressDialog;
     public boolean saveSucceeded = false;
 

@@ -52,11 +52,11 @@ import igkv.ehaat.Model.SpinnerModel;
 import igkv.ehaat.Model.SpinnerWithImageModel;
 import igkv.ehaat.Model.UploadedProductPhoto;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CheckPermission;
-import igkv.ehaat.Utils.CommonFunctions;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CheckPermission;
+import igkv.obtetix.Utils.CommonFunctions;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

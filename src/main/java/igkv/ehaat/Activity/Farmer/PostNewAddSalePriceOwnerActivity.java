@@ -38,11 +38,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import igkv.ehaat.Activity.HomeActivity;
 import igkv.ehaat.Model.UploadedProductPhoto;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CheckPermission;
-import igkv.ehaat.Utils.CommonFunctions;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CheckPermission;
+import igkv.obtetix.Utils.CommonFunctions;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import app.farmer.ui.OwnerFirstPickClickListener;
 import app.farmer.ui.SubmitSalePhotoClickListener;

@@ -26,12 +26,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import igkv.ehaat.Activity.Delivery_Persons_List_Activity;
 import igkv.ehaat.Adapter.RVProductDeliveryStageProgressAdapter;
-import igkv.ehaat.Chat.ChatActivity;
 import igkv.ehaat.Model.DeliveryProgress;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Chat.ChatActivity;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * fields below.
  */
 public class YourOrderDetailsActivity extends AppCompatActivity implements View.OnClickListener {
-  public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
+  public String serviceUrl = Constants.WEB_SERVICE_URL;
   public String deliveryMainId = "";
   public String language = "";
   public String userId = "";

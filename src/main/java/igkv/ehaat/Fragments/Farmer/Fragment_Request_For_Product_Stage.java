@@ -19,9 +19,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import igkv.ehaat.Adapter.RVStageWiseProductListAdapter;
 import igkv.ehaat.Model.DeliveryStageProductCount;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,10 +24,10 @@ import igkv.ehaat.Activity.NoInternetConnectionActivity;
 import igkv.ehaat.Adapter.RVWishlistAdapter;
 import igkv.ehaat.Model.Wishlist;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.CheckInternetConnection;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.CheckInternetConnection;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,11 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import igkv.ehaat.Adapter.RVYourOrdersListAdapter;
-import igkv.ehaat.Model.YourOrder;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Activity.HomeActivity;
+import igkv.obtetix.Model.YourOrder;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class Fragment_Your_Orders extends Fragment {
     public List<YourOrder> orders;
     public RecyclerView recyclerView;
     public TextView noProductsText;
-    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
+    public String serviceUrl = Constants.WEB_SERVICE_URL;
     public ShimmerFrameLayout shimmerLayout;
 
     public String userId = null;
@@ -109,8 +110,9 @@ public class Fragment_Your_Orders extends Fragment {
             JSonParser jsonParser = new JSonParser();
             ArrayList<NameValuePair> params = new ArrayList<>();
             params.add(new BasicNameValuePair("farmer_id", userId));
-            // "S" limits the request to sale orders.
-            params.add(new BasicNameValuePair("For_Sale_or_Rent", "S"));
+            // "S" limits the request to sale orders; under the Custom Hiring home, "R" to rent
+            // orders.
+            params.add(new BasicNameValuePair("For_Sale_or_Rent", getActivity() instanceof HomeActivity ? "R" : "S"));
 
             String postUrl = serviceUrl + "/YourOrders";
             response = jsonParser.makeServiceCall(postUrl, 2, params);
@@ -168,7 +170,10 @@ public class Fragment_Your_Orders extends Fragment {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(layoutManager);
 
-                recyclerView.setAdapter(new RVYourOrdersListAdapter(getActivity(), orders));
+                // Rent orders open the Custom Hiring order details, sale orders the E-Haat ones.
+                recyclerView.setAdapter(getActivity() instanceof HomeActivity
+                        ? new igkv.obtetix.Adapter.RVYourOrdersListAdapter(getActivity(), orders)
+                        : new RVYourOrdersListAdapter(getActivity(), orders));
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
 
                 // the list is reloaded on every resume; add the divider only once

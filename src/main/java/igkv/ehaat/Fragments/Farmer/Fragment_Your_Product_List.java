@@ -23,9 +23,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import igkv.ehaat.Adapter.RVYourProductListAdapter;
 import igkv.ehaat.Model.YourProduct;
 import igkv.ehaat.R;
-import igkv.ehaat.Utils.AppPreferences;
-import igkv.ehaat.Utils.Constants;
-import igkv.ehaat.Utils.JSonParser;
+import igkv.obtetix.Activity.HomeActivity;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.obtetix.Utils.Constants;
+import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class Fragment_Your_Product_List extends Fragment {
      */
     public static String farmerId = "";
 
-    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
+    public String serviceUrl = Constants.WEB_SERVICE_URL;
 
     public ShimmerFrameLayout shimmerLayout;
 
@@ -125,7 +126,8 @@ public class Fragment_Your_Product_List extends Fragment {
             // The server returns text in the language stored in preferences.
             params.add(new BasicNameValuePair("language_id", preferences.getLanguage()));
 
-            params.add(new BasicNameValuePair("For_Sale_or_Rent", "S"));
+            // Under the Custom Hiring home the farmer's rent items are listed, elsewhere sale items.
+            params.add(new BasicNameValuePair("For_Sale_or_Rent", getActivity() instanceof HomeActivity ? "R" : "S"));
 
             String postUrl = serviceUrl + "/YourProductList";
             response = jsonParser.makeServiceCall(postUrl, 2, params);

@@ -2,6 +2,8 @@ package igkv.obtetix.Activity.Farmer;
 
 import android.view.View;
 
+import igkv.ehaat.Activity.Farmer.AddMoreProductPhotoActivity;
+
 /**
  * Starts the photo upload, but only when at least one photo is queued.
  */
@@ -15,7 +17,7 @@ public class AddPhotoClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if(activity.uploadedPhotos.size() > 0){
-            AddMoreProductPhotoActivity.UploadPhotosTask uploadTask = activity.new UploadPhotosTask();
+            AddMoreProductPhotoActivity.ProductPhotoSaveTask uploadTask = activity.new ProductPhotoSaveTask();
             uploadTask.execute();
         }
     }

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import igkv.ehaat.Activity.Farmer.AddMoreProductPhotoActivity;
 import igkv.obtetix.Activity.HomeActivity;
 import igkv.obtetix.Adapter.RVFarmerProductPhotoAdapter;
 import igkv.obtetix.Model.UploadedProductPhoto;

@@ -43,9 +43,9 @@ import app.obtetix.listeners.PostAdImageClickListener;
 import app.obtetix.listeners.PostAdPhotoSourceDialogListener;
 import app.obtetix.listeners.PostAdSecondImageClickListener;
 import app.obtetix.listeners.PostAdUploadListener;
-import listeners.PerDayToggleListener;
-import listeners.PerHourToggleListener;
-import listeners.PerKmToggleListener;
+import app.obtetix.listeners.ToggleSectionVisibilityListener;
+import app.obtetix.listeners.ToggleSectionVisibilityListener2;
+import app.obtetix.listeners.ToggleSectionVisibilityListener3;
 import app.obtetix.listeners.YesNoVisibilityListener;
 
 import igkv.obtetix.Activity.HomeActivity;
@@ -234,13 +234,13 @@ public class PostNewAddRentActivity extends AppCompatActivity {
 
 
         perDayCheckBox = findViewById(R.id.chkPerDay);
-        perDayCheckBox.setOnClickListener(new PerDayToggleListener(this));
+        perDayCheckBox.setOnClickListener(new ToggleSectionVisibilityListener(this));
 
         perHourCheckBox = findViewById(R.id.chkPerHour);
-        perHourCheckBox.setOnClickListener(new PerHourToggleListener(this));
+        perHourCheckBox.setOnClickListener(new ToggleSectionVisibilityListener2(this));
 
         perKmCheckBox = findViewById(R.id.chkPerKM);
-        perKmCheckBox.setOnClickListener(new PerKmToggleListener(this));
+        perKmCheckBox.setOnClickListener(new ToggleSectionVisibilityListener3(this));
 
         perDayLayout = findViewById(R.id.linearPerDay);
         perHourLayout = findViewById(R.id.linearPerHour);
@@ -542,6 +542,7 @@ public class PostNewAddRentActivity extends AppCompatActivity {
     public class CategoryListTask extends AsyncTask {
 
         public String response;
+        public final PostNewAddRentActivity activity = PostNewAddRentActivity.this;
 
         @Override
         public Object doInBackground(Object[] params) {
@@ -627,6 +628,7 @@ public class PostNewAddRentActivity extends AppCompatActivity {
     public class SubCategoryListTask extends AsyncTask {
 
         public String response;
+        public final PostNewAddRentActivity activity = PostNewAddRentActivity.this;
 
         @Override
         public Object doInBackground(Object[] params) {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import igkv.obtetix.Activity.Delivery_Persons_List_Activity;
+import igkv.ehaat.Activity.Delivery_Persons_List_Activity;
 import igkv.obtetix.Adapter.RVProductDeliveryStageProgressAdapter;
 import igkv.obtetix.Chat.ChatActivity;
 import igkv.obtetix.Model.DeliveryProgress;

@@ -42,9 +42,9 @@ public class ToggleVisibilityListener implements View.OnClickListener{
                 .setMessage(toastText)
                 .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        // Only the positive button starts ChangeVisibilityTask, which runs with
+                        // Only the positive button starts UploadProductTask, which runs with
                         // the uploadState set above.
-                        activity.new ChangeVisibilityTask().execute();
+                        activity.new UploadProductTask().execute();
                     }
                 })
                 .setNegativeButton(negativeText, new DialogInterface.OnClickListener() {

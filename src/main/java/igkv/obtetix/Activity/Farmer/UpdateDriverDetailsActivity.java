@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.squareup.picasso.Picasso;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.obtetix.listeners.DriverPhotoChooserClickListener;
 import app.obtetix.listeners.DriverYesNoVisibilityListener;
@@ -178,11 +178,10 @@ public class UpdateDriverDetailsActivity extends AppCompatActivity{
 
             ArrayList<NameValuePair> parameters = new ArrayList<NameValuePair>();
             parameters.add(new BasicNameValuePair("Action", "insert_rent"));
-            // Sends the driverName and driverContact fields, which are set only from the intent;
-            // text typed into the EditTexts is not read here.
-            parameters.add(new BasicNameValuePair("Driver_Name", driverName.trim()));
+            // Sends the name and contact as edited; the EditTexts start from the intent's values.
+            parameters.add(new BasicNameValuePair("Driver_Name", driverNameInput.getText().toString().trim()));
             parameters.add(new BasicNameValuePair("Product_ID",productId));
-            parameters.add(new BasicNameValuePair("Driver_ContactNo",driverContact.trim()));
+            parameters.add(new BasicNameValuePair("Driver_ContactNo",driverContactInput.getText().toString().trim()));
             // "old" tells the server to keep the stored image, and otherwise the Base64 of the
             // newly chosen picture is sent.
             if(photoUnchanged)

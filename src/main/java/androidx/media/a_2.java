@@ -1,0 +1,27 @@
+package androidx.media;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import igkv.milletdoctor.activities.PrescriptionErrorListener;
+
+/** Shared helpers: a Volley error listener that only logs, row counts and debug logging. */
+public final class a_2 {
+    public static final Response.ErrorListener a = error -> Log.e("VolleyError", String.valueOf(error));
+
+    private a_2() {
+    }
+
+    /** Row count of the cursor; closes the cursor and the database. */
+    public static int a(Cursor cursor, SQLiteDatabase db) {
+        return PrescriptionErrorListener.countAndClose(cursor, db);
+    }
+
+    /** Logs the started message followed by value under tag. */
+    public static void b(StringBuilder message, String value, String tag) {
+        Log.d(tag, message.append(value).toString());
+    }
+}

@@ -1,0 +1,21 @@
+package callbacks;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import igkv.obtetix.Activity.LoginActivity;
+
+/**
+ * Called once the SMS Retriever has started listening; the OTP arrives later through the
+ * activity's SMSReceiver.
+ */
+public class SmsRetrieverSuccessListener implements OnSuccessListener<Void> {
+    public SmsRetrieverSuccessListener(LoginActivity activity) {
+    }
+
+    @Override
+    public void onSuccess(Void unused) {
+        Log.d("LoginActivity", "SMS retriever started");
+    }
+}
