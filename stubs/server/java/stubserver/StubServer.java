@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Routes are keyed by the last two path segments in lower case ("masterservice.asmx/getcategorylist"),
- * or by a whole lower-case path ("/stub/sms"). A handler returns a JsonElement (sent as JSON), a
+ * or by a whole lower-case path ("/stub/sms"); doubled slashes count as one. A handler returns a JsonElement (sent as JSON), a
  * String (plain text) or null (404). GETs of image paths without a route get a placeholder PNG.
  */
 public final class StubServer {
@@ -123,7 +123,7 @@ public final class StubServer {
     }
 
     static Handler find(String path) {
-        String p = path.toLowerCase(Locale.ROOT);
+        String p = path.toLowerCase(Locale.ROOT).replaceAll("/{2,}", "/");
         Handler h = ROUTES.get(p);
         String[] seg = p.split("/");
         if (h == null && seg.length >= 2) h = ROUTES.get(seg[seg.length - 2] + "/" + seg[seg.length - 1]);

@@ -20,6 +20,14 @@ public final class a_2 {
         return PrescriptionErrorListener.countAndClose(cursor, db);
     }
 
+    /** The same count for the SQLCipher database of DB_DatabaseHandler. */
+    public static int a(Cursor cursor, net.sqlcipher.database.SQLiteDatabase db) {
+        int count = cursor.getCount();
+        cursor.close();
+        db.close();
+        return count;
+    }
+
     /** Logs the started message followed by value under tag. */
     public static void b(StringBuilder message, String value, String tag) {
         Log.d(tag, message.append(value).toString());

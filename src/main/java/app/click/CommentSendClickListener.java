@@ -15,7 +15,7 @@ import igkv.milletdoctor.response_model.get_news_res.News;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import util.TextFieldReader;
+import helpers.TextFieldReader;
 
 public class CommentSendClickListener
   implements View.OnClickListener

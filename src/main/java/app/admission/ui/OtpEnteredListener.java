@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.goodiebag.pinview.Pinview;
 
-import app.util.TextFieldReader;
+import helpers.TextFieldReader;
 import igkv.milletdoctor.admission.activities.LoginForAdmissionActivity;
 import igkv.milletdoctor.common.AllApiActivity;
 

@@ -14,7 +14,7 @@ import igkv.milletdoctor.admission.fragment.FragmentOnlineComplaint;
 import igkv.milletdoctor.app.MyApplication;
 import igkv.milletdoctor.common.AllApiActivity;
 
-import util.TextFieldReader;
+import helpers.TextFieldReader;
 
 /**
  * Validates the complaint form and, when online, posts it with a blocking progress dialog.

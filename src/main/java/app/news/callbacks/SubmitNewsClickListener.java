@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import text.TextFieldReader;
+import helpers.TextFieldReader;
 import igkv.milletdoctor.activities.InputUtils;
 import igkv.milletdoctor.activities.admin.activity.AddNewsActivity;
 import igkv.milletdoctor.activities.admin.common.FileUtils;

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import text.TextFieldReader;
+import helpers.TextFieldReader;
 import igkv.milletdoctor.activities.InputUtils;
 import igkv.milletdoctor.activities.admin.activity.AddYouTubeVideoActivity;
 import igkv.milletdoctor.activities.admin.common.MyProgressDialog;

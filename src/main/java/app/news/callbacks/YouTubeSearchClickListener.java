@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import text.TextFieldReader;
+import helpers.TextFieldReader;
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.activities.InputUtils;
 import igkv.milletdoctor.activities.admin.activity.AddYouTubeVideoActivity;

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.SpinnerValueParser;
+import helpers.SpinnerValueParser;
 
 import igkv.ehaat.Fragments.Fragment_Product_List;
 import igkv.ehaat.Model.CategoryHome;
@@ -74,7 +74,7 @@ public class RVHomeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The ID is read from the tapped row's view rather than from the bound item, so it
                 // matches what that row currently shows.
                 TextView tvCategoryID = (TextView) v.findViewById(R.id.tvCategoryID);
-                int catId = SpinnerValueParser.toInt(tvCategoryID);
+                int catId = SpinnerValueParser.parseValue(tvCategoryID);
 
                 Bundle bundle = new Bundle();
                 // "Cat" tells the product list to filter by category_id.

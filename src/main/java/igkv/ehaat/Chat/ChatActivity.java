@@ -47,7 +47,7 @@ import contactactions.MessageClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import textinput.TextFieldReader;
+import helpers.TextFieldReader;
 
 import igkv.ehaat.Activity.Deal_Done_Delivery_Address_Activity;
 import igkv.ehaat.Adapter.RVChatPresetAdapter;

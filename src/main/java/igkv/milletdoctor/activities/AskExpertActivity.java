@@ -36,7 +36,7 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
-import util.TextFieldReader;
+import helpers.TextFieldReader;
 
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.Progressbar.MyProgressbar;

@@ -70,7 +70,7 @@ import igkv.milletdoctor.model.DB_District;
 import igkv.milletdoctor.model.DB_state;
 import igkv.milletdoctor.receiver.AppSignatureHashHelper;
 import igkv.milletdoctor.receiver.MyBroadCastReceiver;
-import igkv.milletdoctor.receiver.SMSReceiver;
+import igkv.obtetix.Utils.SMSReceiver;
 import igkv.milletdoctor.response_model.getLoginSignupRes.IGKVDSSFarmerAuthentication;
 import igkv.milletdoctor.response_model.getLoginSignupRes.LoginSignUpRes;
 
@@ -243,7 +243,7 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
     private void getBlockList(int districtIDe) {
 
         blockList = db.getAllBlock(Integer.parseInt(Language_Id), districtIDe);
-        if (blockList.size() == 0) {
+        if (blockList.size() <= 1) {
             getBlockListFromServer();
         }
 
@@ -316,7 +316,7 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
     private void getDistrictList(int stateId) {
 
         districtList = db.getAllDistrict(Integer.parseInt(Language_Id), stateId);
-        if (districtList.size() == 0) {
+        if (districtList.size() <= 1) {
             getDistrictListFromServer();
         }
 
@@ -514,7 +514,7 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
     private void getStateList() {
 
         stateList = db.getAllState(Integer.parseInt(Language_Id));
-        if (stateList.size() == 0) {
+        if (stateList.size() <= 1) {
             getStateListFromServer();
         }
         BaseAdapter baseAdapter = new StateSpinnerListAdapter(FarmerLoginSignUpActivity.this, stateList);
@@ -1131,7 +1131,7 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
                 mLastClickTime = SystemClock.elapsedRealtime();
                 POST_TIME = (new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date()));
 
-                new GetJsonLogin().execute(TextFieldReader.read(et_login_id), TextFieldReader.read(et_password),
+                new GetJsonLogin().execute(TextFieldReader.readText(et_login_id), TextFieldReader.readText(et_password),
                         config.getUserName(), config.getUserPass());
 
             } else {
@@ -1212,8 +1212,8 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
                 mLastClickTime = SystemClock.elapsedRealtime();
                 POST_TIME = (new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date()));
 
-                farmername = TextFieldReader.read(et_name);
-                mobilenumber = TextFieldReader.read(et_mobile);
+                farmername = TextFieldReader.readText(et_name);
+                mobilenumber = TextFieldReader.readText(et_mobile);
                 selectedstate = String.valueOf(getStateId());
                 selecteddistrict = String.valueOf(getDistrictId());
                 selectedblock = String.valueOf(getBlockId());

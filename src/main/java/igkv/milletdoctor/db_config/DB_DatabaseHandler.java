@@ -145,6 +145,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
     */
     public DB_DatabaseHandler(Context context) {
         super(context, "CropDoctor", null, 1);
+        instance = this;
         // The SQLCipher native libraries must be loaded before any database is opened, so this
         // runs ahead of the existence check and the asset copy.
         SQLiteDatabase.loadLibs(context);

@@ -33,7 +33,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
-import util.TextFieldReader;
+import helpers.TextFieldReader;
 import igkv.milletdoctor.Progressbar.MyProgressbar;
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.activities.InputUtils;

@@ -27,7 +27,7 @@ import com.goodiebag.pinview.Pinview;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 
-import textinput.TextFieldReader;
+import helpers.TextFieldReader;
 
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.activities.InputUtils;
@@ -35,7 +35,7 @@ import igkv.milletdoctor.common.AllApiActivity;
 import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.common.NetworkCheckActivity;
 import igkv.milletdoctor.receiver.AppSignatureHashHelper;
-import igkv.milletdoctor.receiver.SMSReceiver;
+import igkv.obtetix.Utils.SMSReceiver;
 
 import java.security.SecureRandom;
 

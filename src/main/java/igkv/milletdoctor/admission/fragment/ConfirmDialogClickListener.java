@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.admission.volley.ComplaintSaveResponseListener;
 
-import viewutils.TextFieldReader;
+import helpers.TextFieldReader;
 
 /**
  * Handles the confirm button on the save-result dialog.
@@ -28,7 +28,7 @@ public class ConfirmDialogClickListener implements DialogInterface.OnClickListen
                     .VISIBLE);
             owner.fragment.newComplaintLayout.setVisibility(View.GONE);
             // Uses whatever is in the search box, which may be empty, as the query for the reload.
-            owner.fragment.searchQuery = TextFieldReader.getText(owner.fragment.searchInput);
+            owner.fragment.searchQuery = TextFieldReader.readText(owner.fragment.searchInput);
             owner.fragment.new ComplaintListLoader().execute(new String[0]);
         }
         dialogInterface.dismiss();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import viewutils.SpinnerValueParser;
+import helpers.SpinnerValueParser;
 
 import igkv.milletdoctor.R;
 
@@ -22,7 +22,7 @@ public class ProblemTypeSelectedListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // The id is read from the row view's tvValue text, not from the adapter position.
         TextView problemText = view.findViewById(R.id.tvValue);
-        loader.fragment.selectedProblemId = SpinnerValueParser.getIntValue(problemText);
+        loader.fragment.selectedProblemId = SpinnerValueParser.parseValue(problemText);
         // The placeholder (id 0) does not trigger a server call.
         if (loader.fragment.selectedProblemId > 0) {
             loader.fragment.new SubProblemLoader().execute(new String[0]);

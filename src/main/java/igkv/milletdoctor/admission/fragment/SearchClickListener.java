@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import viewutils.TextFieldReader;
+import helpers.TextFieldReader;
 
 import igkv.milletdoctor.activities.InputUtils;
 
@@ -27,7 +27,7 @@ public class SearchClickListener implements View.OnClickListener {
             toast.show();
         } else {
             // The query is stored on the fragment because ComplaintListLoader reads it from there.
-            complaint.searchQuery = TextFieldReader.getText(complaint.searchInput);
+            complaint.searchQuery = TextFieldReader.readText(complaint.searchInput);
             // An inner-class instance needs an outer object, so it is created through
             // complaint.new.
             complaint.new ComplaintListLoader().execute(new String[0]);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import viewutils.SpinnerValueParser;
+import helpers.SpinnerValueParser;
 
 import igkv.milletdoctor.R;
 
@@ -22,7 +22,7 @@ public class SubProblemSelectedListener implements AdapterView.OnItemSelectedLis
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Reads the id from the row's tvValue text, as in ProblemTypeSelectedListener.
         TextView subProblemText = view.findViewById(R.id.tvValue);
-        loader.fragment.selectedSubProblemId = SpinnerValueParser.getIntValue(subProblemText);
+        loader.fragment.selectedSubProblemId = SpinnerValueParser.parseValue(subProblemText);
     }
 
     @Override
