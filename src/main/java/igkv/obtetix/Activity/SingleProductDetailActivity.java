@@ -421,10 +421,8 @@ public class SingleProductDetailActivity extends AppCompatActivity implements Vi
                                 liked = false;
                             if (liked) {
                                 likeText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_filled_thumb, 0, 0);
-                                liked = false;
                             } else {
                                 likeText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_empty_thumb, 0, 0);
-                                liked = true;
                             }
                         }
 
@@ -530,7 +528,7 @@ public class SingleProductDetailActivity extends AppCompatActivity implements Vi
                         LinearLayout toastLayout = (LinearLayout) toast.getView();
                         ImageView imageView = new ImageView(getApplicationContext());
                         imageView.setImageResource(R.drawable.no_sale);
-                        toastLayout.addView(imageView, 0);
+                        if (toastLayout != null) toastLayout.addView(imageView, 0);
 
                         toast.show();
                     } else
@@ -554,7 +552,7 @@ public class SingleProductDetailActivity extends AppCompatActivity implements Vi
                         LinearLayout toastLayout = (LinearLayout) toast.getView();
                         ImageView imageView = new ImageView(getApplicationContext());
                         imageView.setImageResource(R.drawable.no_chat);
-                        toastLayout.addView(imageView, 0);
+                        if (toastLayout != null) toastLayout.addView(imageView, 0);
 
                         toast.show();
                     } else {
