@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Custom Hiring jobs, each started from the module's HomeActivity against the web-service stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,12 @@ public class CustomHiringJobsTest {
         Jobs.waitUntil("product grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         RecyclerView categories = home.findViewById(R.id.recyclerHorCategory);
         Jobs.waitUntil("categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
-        System.out.println(Jobs.texts(home.getWindow().getDecorView()));
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertTrue(Jobs.texts(grid).contains("Power Sprayer"));
+
+        home.findViewById(R.id.imgSort).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPriceLowToHigh).performClick();
+        Jobs.waitUntil("sorted grid", () -> grid.getChildCount() > 0);
+        assertTrue(Jobs.texts(grid.getChildAt(0)).contains("Power Sprayer\n300"));
     }
 }

@@ -305,6 +305,7 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            existingUser = false;
             progressDialog = new ProgressDialog(LoginActivity.this);
             progressDialog.setMessage("Checking\nPlease wait...");
             progressDialog.setCancelable(false);
