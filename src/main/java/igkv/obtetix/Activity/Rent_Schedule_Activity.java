@@ -185,7 +185,7 @@ public class Rent_Schedule_Activity extends AppCompatActivity implements View.On
                     LinearLayout toastLayout = (LinearLayout) toast.getView();
                     ImageView imvIcon = new ImageView(getApplicationContext());
                     imvIcon.setImageResource(R.drawable.no_sale);
-                    toastLayout.addView(imvIcon, 0);
+                    if (toastLayout != null) toastLayout.addView(imvIcon, 0);
                     toast.show();
                 } else {
                     // The checks run in order: date, then time slot, then purpose. Only the first
