@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -49,6 +50,24 @@ public final class Jobs {
             fail("expected " + expected.getSimpleName() + " to start, got " + started);
         }
         return launch(expected, started);
+    }
+
+    /** The activity the intent names (e.g. the manifest's launcher intent), brought up the way Android would. */
+    public static Activity launch(Intent intent) {
+        try {
+            return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity the given one starts next, waiting out its timers (the main looper clock runs on). */
+    public static Activity next(Activity from) {
+        waitUntil("the screen after " + from.getClass().getSimpleName(), () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return launch(shadowOf(from).getNextStartedActivity());
     }
 
     /** Grants location and puts the device at the given place. */
