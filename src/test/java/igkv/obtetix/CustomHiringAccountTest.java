@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +27,7 @@ import igkv.obtetix.Activity.RegistrationActivity;
 import igkv.obtetix.Fragments.Fragment_Profile;
 import igkv.obtetix.Model.SpinnerModel;
 import igkv.obtetix.Utils.AppPreferences;
+import igkv.testsupport.InstantGeocoder;
 import igkv.testsupport.Jobs;
 import igkv.testsupport.StubServerProcess;
 
@@ -36,46 +36,23 @@ import java.io.ByteArrayOutputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Custom Hiring account jobs: OTP login, registration, profile, guest use, language and logout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CustomHiringAccountTest.NoGeocodingService.class)
+@Config(shadows = InstantGeocoder.class)
 public class CustomHiringAccountTest {
-    /**
-     * A device without a geocoding service: an address lookup fails at once, as Android reports it
-     * when no provider is installed (the emulated service would never answer and time out).
-     */
-    @Implements(Geocoder.class)
-    public static class NoGeocodingService {
-        @Implementation
-        protected void getFromLocationName(String name, int max, double lowLat, double lowLng, double upLat, double upLng,
-                Geocoder.GeocodeListener listener) {
-            listener.onError("no geocoding service");
-        }
-    }
-
     @BeforeClass
     public static void startServer() throws Exception {
         StubServerProcess.start();
-        // Spinners report a pick as Android does (once, on layout), not on every setSelection call.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void restoreSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private static AppPreferences prefs() {

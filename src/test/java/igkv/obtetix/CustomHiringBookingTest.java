@@ -35,7 +35,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,14 +54,7 @@ public class CustomHiringBookingTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // Spinners tell their listeners after layout, with the selected row's view, as on a device.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         StubServerProcess.start();
-    }
-
-    @AfterClass
-    public static void restoreSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     /** HomeActivity with a seed farmer logged in, stored the way LoginActivity stores it. */
