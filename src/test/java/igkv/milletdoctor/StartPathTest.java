@@ -32,7 +32,6 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +46,6 @@ public class StartPathTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServerProcess.start();
-        // Spinners report a pick as Android does (once, on layout), not on every setSelection call.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void restoreSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private static Context app() {
