@@ -1,4 +1,5 @@
-// Stand-in for the web services' database: in-memory tables of JSON rows, seeded from stubs/server/data/seed.json.
+// Stand-in for the web services' database: in-memory tables of JSON rows, seeded from stubs/server/data/seed.json and the
+// other .json files beside it (one per area of the app; rows of one table in several files are joined).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,15 @@ final class Store {
     final Map<String, List<JsonObject>> tables = new HashMap<>();
 
     Store(Path seed) throws Exception {
+        List<Path> files;
+        try (Stream<Path> dir = Files.list(seed.toAbsolutePath().getParent())) {
+            files = dir.filter(f -> f.toString().endsWith(".json") && !f.equals(seed.toAbsolutePath())).sorted().collect(Collectors.toList());
+        }
+        files.add(0, seed.toAbsolutePath());
+        for (Path file : files) load(file);
+    }
+
+    private void load(Path seed) throws Exception {
         try (Reader in = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
             for (Map.Entry<String, JsonElement> t : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
                 if (!t.getValue().isJsonArray()) continue;
@@ -48,7 +58,7 @@ final class Store {
                     }
                     rows.add(row);
                 }
-                tables.put(t.getKey(), rows);
+                all(t.getKey()).addAll(rows);
             }
         }
     }
