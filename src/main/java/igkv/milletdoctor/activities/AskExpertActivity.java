@@ -437,7 +437,7 @@ public class AskExpertActivity extends BaseActivity implements ExpertListAdapter
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Sets the dialog window's background from value 0, so only the inflated layout's own
         // background is drawn.
-        WindowUtils.setWindowBackground(0, alertDialog.getWindow());
+        PrescriptionErrorListener.setWindowBackground(0, alertDialog.getWindow());
         alertDialog.setContentView(view);
         // The window animation is set after setContentView, on the window's existing attributes.
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.MyAlertDialogStyle;

@@ -196,7 +196,7 @@ public class BookAppointmentListActivity extends BaseActivity {
                 Map<String, String> params = new HashMap<String, String>();
 
                 // This is sent as a form field of the POST body under the key "farmer_id".
-                params.put("farmer_id", "43216");
+                params.put("farmer_id", farmer_id);
 
                 return params;
 

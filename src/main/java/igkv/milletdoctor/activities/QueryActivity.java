@@ -352,7 +352,7 @@ private long mLastClickTime = 0;
                     DB_DatabaseHandler db = new DB_DatabaseHandler(QueryActivity.this);
                     int live_id = 0;
                     try {
-                        live_id = db.getQuerywithFarmer_Id(Integer.parseInt(query_id), Integer.parseInt(QueryActivity.this.farmer_id), Integer.parseInt(login_token)).get_Query_id();
+                        live_id = db.getQuerywithFarmer_Id(Integer.parseInt(live_query_id), Integer.parseInt(QueryActivity.this.farmer_id), Integer.parseInt(login_token)).get_Query_id();
                     } catch (Exception e) {
                     }
 

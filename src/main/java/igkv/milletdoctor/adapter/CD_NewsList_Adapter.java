@@ -24,7 +24,7 @@ import igkv.milletdoctor.model.DB_CD__News;
 import java.io.File;
 import java.util.List;
 
-import util.ViewInflater;
+import views.ViewInflater;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 

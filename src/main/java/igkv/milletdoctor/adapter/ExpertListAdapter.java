@@ -16,14 +16,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import displayutil.DisplayUtils;
+import display.DisplayUtils;
 
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.activities.AskExpertActivity;
 import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.common.DbContract;
 import igkv.milletdoctor.model.Experts;
-import viewutil.ViewInflater;
+import views.ViewInflater;
 
 import java.util.List;
 

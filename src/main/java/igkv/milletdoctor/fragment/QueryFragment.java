@@ -506,7 +506,7 @@ public class QueryFragment extends Fragment implements View.OnClickListener {
                         // A query is matched on query_id, farmer id and login_token together. If
                         // the lookup throws (for example when no row exists or a value isn't
                         // numeric), query_count stays 0 and the row is inserted as new.
-                        DB_CD__Query db_cd_query = db.getQuerywithFarmer_Id(Integer.parseInt(query_id), Integer.parseInt(QueryFragment.this.farmer_id), Integer.parseInt(login_token));
+                        DB_CD__Query db_cd_query = db.getQuerywithFarmer_Id(Integer.parseInt(live_query_id), Integer.parseInt(QueryFragment.this.farmer_id), Integer.parseInt(login_token));
                         query_count = db_cd_query.get_Query_id();
                     } catch (Exception e) {
                     }
