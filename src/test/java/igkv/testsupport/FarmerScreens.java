@@ -39,8 +39,9 @@ public final class FarmerScreens {
         return dashboard;
     }
 
-    /** Row i of the list once laid out. */
+    /** Row i of the list, scrolled into view and laid out. */
     public static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(i).itemView;
