@@ -3,7 +3,9 @@ package app.click;
 import android.app.AlertDialog;
 import android.view.View;
 
+import igkv.milletdoctor.activities.admin.adapter.DismissClickListener;
 import igkv.milletdoctor.activities.admin.adapter.ImageFileListAdapter;
+import igkv.milletdoctor.activities.admin.adapter.RemoveClickListener;
 import igkv.milletdoctor.activities.admin.model.ImagesFile;
 
 /**
@@ -30,10 +32,10 @@ public final class ImageFileDeleteClickListener
     AlertDialog.Builder localBuilder = new AlertDialog.Builder(localImageFileListAdapter.context);
     localBuilder.setTitle("Delete Confirmation");
     localBuilder.setMessage("Are you sure you want to delete");
-    localBuilder.setPositiveButton("YES", new ImageFileListAdapter.RemoveClickListener(localImageFileListAdapter, localImagesFile));
+    localBuilder.setPositiveButton("YES", new RemoveClickListener(localImageFileListAdapter, localImagesFile));
     // The No button is given the adapter's dismiss listener, so cancelling leaves the list
     // unchanged.
-    localBuilder.setNegativeButton("No", new ImageFileListAdapter.DismissClickListener(localImageFileListAdapter));
+    localBuilder.setNegativeButton("No", new DismissClickListener(localImageFileListAdapter));
     localBuilder.show();
   }
 }

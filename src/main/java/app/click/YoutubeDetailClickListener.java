@@ -26,7 +26,7 @@ public final class YoutubeDetailClickListener
     VideoForYoutubeLisAdapter localVideoForYoutubeLisAdapter = this.adapter;
     News localNews = this.news;
     // The news fields fill a Videos object so the shared detail screen can play it.
-    Videos localVideos = new Videos(localNews.getId(), localNews.getNewsVideo(), localNews.getNewsHeading(), localNews.getNewsLargeDescription());
+    Videos localVideos = new Videos(localNews.getNewsId(), localNews.getNewsVideo(), localNews.getNewsHeading(), localNews.getNewsLargeDescription());
     Intent localIntent = new Intent(localVideoForYoutubeLisAdapter.context, DetailsActivity.class).putExtra("model_obj", localVideos);
     localVideoForYoutubeLisAdapter.context.startActivity(localIntent);
   }

@@ -67,13 +67,13 @@ public final class VideoNewsListListener implements Response.Listener {
                     // row.
                     VideoAndNewsListForActionAdapter adapter = new VideoAndNewsListForActionAdapter(activity,
                             list, action, activity);
-                    activity.recyclerView.setAdapter(adapter);
+                    activity.newsRecyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    activity.recyclerView.setVisibility(View.VISIBLE);
+                    activity.newsRecyclerView.setVisibility(View.VISIBLE);
                 } else {
                     // The list is hidden and the message shown instead, so an empty or failed
                     // result is visible to the user.
-                    activity.recyclerView.setVisibility(View.GONE);
+                    activity.newsRecyclerView.setVisibility(View.GONE);
                     messageView.setVisibility(View.VISIBLE);
                     messageView.setText(message);
                 }

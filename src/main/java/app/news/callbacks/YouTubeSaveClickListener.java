@@ -77,7 +77,7 @@ public final class YouTubeSaveClickListener implements View.OnClickListener {
                     activity.createTextPart("device_id"),
                     activity.createTextPart(android.os.Build.BRAND),
                     activity.createTextPart(android.os.Build.MODEL)
-            ).enqueue(new SaveVideoCallback(activity));
+            ).enqueue(new AddNewsCallback(activity));
         }
     }
 

@@ -18,7 +18,7 @@ import igkv.milletdoctor.activities.admin.model.ImagesFile;
 
 import java.util.List;
 
-import ui.ViewInflater;
+import inflater.ViewInflater;
 
 import app.click.ImageFileDeleteClickListener;
 import app.click.ImageFileViewClickListener;
