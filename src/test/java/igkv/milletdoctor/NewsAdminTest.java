@@ -1,0 +1,160 @@
+package igkv.milletdoctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import igkv.milletdoctor.activities.admin.activity.AddNewsActivity;
+import igkv.milletdoctor.activities.admin.activity.EditDeleteAndApprovalNewsActivity;
+import igkv.milletdoctor.activities.admin.adapter.VideoAndNewsListForActionAdapter;
+import igkv.milletdoctor.activities.admin.model.VideosAndNews;
+import igkv.milletdoctor.common.AppPreferences;
+import igkv.milletdoctor.youtube_video.DetailsActivity;
+import igkv.testsupport.Jobs;
+import igkv.testsupport.StubServerProcess;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The university staff's news and video administration: add news, edit/delete/approve. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsAdminTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServerProcess.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        new AppPreferences(RuntimeEnvironment.getApplication()).createLogin("5", "Kamla Markam", "9876500005", false);
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    private static RecyclerView list(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        Jobs.waitUntil("the list", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        return ((VideoAndNewsListForActionAdapter) list.getAdapter()).newsList.stream().map(VideosAndNews::getTitle).collect(Collectors.toList());
+    }
+
+    /** The row of the staff list showing the title, scrolled into view. */
+    private static View row(RecyclerView list, String title) {
+        int i = titles(list).indexOf(title);
+        assertTrue(title + " not listed", i >= 0);
+        list.scrollToPosition(i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The screen's texts once its message bar has come up (a second one waits for the first to go). */
+    private static String shown(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return Jobs.texts(screen.getWindow().getDecorView());
+    }
+
+    /** Picks an image through the gallery chooser of the "Add" tile. */
+    private static void pickImage(AddNewsActivity screen) throws Exception {
+        list(screen, R.id.recycler_answer_sheet).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_view_from_file).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = new File(screen.getFilesDir(), "fair.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void addNewsUploadsTitlesTextsAndImage() throws Exception {
+        AddNewsActivity screen = Jobs.launch(AddNewsActivity.class, new Intent());
+        type(screen, R.id.et_news_title_hi, "बाजरा दिवस");
+        type(screen, R.id.et_news_title_en, "Millet day");
+        type(screen, R.id.et_news_hi, "कल बाजरा दिवस है");
+        type(screen, R.id.et_news_en, "Millet day is tomorrow");
+        pickImage(screen);
+        assertEquals(2, screen.imageFiles.size());
+        screen.findViewById(R.id.btn_submit_news).performClick();
+        Jobs.waitUntil("the server's reply", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && !screen.progressDialog.isShowing());
+        assertEquals("News submitted successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(1, screen.imageFiles.size());
+
+        // The staff list now holds it, pending approval.
+        Intent own = new Intent().putExtra("User_Action_Access", "D");
+        View row = row(list(Jobs.launch(EditDeleteAndApprovalNewsActivity.class, own), R.id.recycler_news_video), "Millet day");
+        assertEquals("Pending", ((TextView) row.findViewById(R.id.tv_approve_status)).getText().toString());
+    }
+
+    @Test
+    public void addNewsRefusesMissingImageAndFields() throws Exception {
+        AddNewsActivity screen = Jobs.launch(AddNewsActivity.class, new Intent());
+        type(screen, R.id.et_news_title_hi, "बाजरा");
+        screen.findViewById(R.id.btn_submit_news).performClick();
+        assertTrue(shown(screen).contains("Please select file"));
+        pickImage(screen);
+        screen.findViewById(R.id.btn_submit_news).performClick();
+        assertTrue(shown(screen).contains("Please enter news english title"));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void approveDeleteAndOpenWithFullAccess() {
+        EditDeleteAndApprovalNewsActivity screen = Jobs.launch(EditDeleteAndApprovalNewsActivity.class,
+                new Intent().putExtra("User_Action_Access", "A"));
+        RecyclerView list = list(screen, R.id.recycler_news_video);
+        TextView approve = row(list, "Kutki weeding").findViewById(R.id.tv_btn_approved_reject);
+        assertEquals("Approved", approve.getText().toString());
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        approve.performClick();
+        Jobs.waitUntil("publish", () -> "Published successfully".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Jobs.waitUntil("reload", () -> list.getAdapter() != before);
+        assertEquals("Published", ((TextView) row(screen.newsRecyclerView, "Kutki weeding").findViewById(R.id.tv_approve_status)).getText().toString());
+
+        row(screen.newsRecyclerView, "Millet fair at Raipur").findViewById(R.id.tv_delete_news).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Jobs.waitUntil("deleted", () -> !titles(screen.newsRecyclerView).contains("Millet fair at Raipur"));
+
+        row(screen.newsRecyclerView, "Ragi seed treatment").performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteOnlyAccessShowsOwnPostsWithoutPublishButton() {
+        EditDeleteAndApprovalNewsActivity screen = Jobs.launch(EditDeleteAndApprovalNewsActivity.class,
+                new Intent().putExtra("User_Action_Access", "D"));
+        View row = row(list(screen, R.id.recycler_news_video), "Kodo millet line sowing");
+        assertFalse(titles(screen.newsRecyclerView).contains("Ragi seed treatment"));
+        assertEquals(View.GONE, row.findViewById(R.id.tv_btn_approved_reject).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_delete_news).getVisibility());
+    }
+}
