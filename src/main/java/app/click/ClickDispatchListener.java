@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import igkv.milletdoctor.activities.admin.adapter.VideoListForMapOurDatabaseAdapter;
-import igkv.milletdoctor.adapter.AdvisoryZoneListAdapter;
-import igkv.milletdoctor.model.CommonSpinner;
 import igkv.milletdoctor.model.Videos;
 
 /**
@@ -32,12 +30,6 @@ public final class ClickDispatchListener
     this.data   = data;
   }
 
-  public ClickDispatchListener(AdvisoryZoneListAdapter owner, CommonSpinner data, RecyclerView.ViewHolder holder) {
-    this.type   = 1;
-    this.owner  = owner;
-    this.data   = data;
-    this.holder = holder;
-  }
 
   @Override
   public final void onClick(View paramView) {
@@ -57,7 +49,7 @@ public final class ClickDispatchListener
 
       // Every type other than 0 is treated as an advisory zone item.
       default:
-        AdvisoryZoneListAdapter.handleItemClick((AdvisoryZoneListAdapter) owner, (CommonSpinner) data, holder, paramView);
+        throw new UnsupportedOperationException("AdvisoryZoneListAdapter: cut in branch i14 only; at merge keep issue 13's version of this file");
     }
   }
 }

@@ -1,6 +1,5 @@
 package app.news.callbacks;
 
-import android.app.ProgressDialog;
 import android.util.Log;
 import android.view.View;
 
@@ -8,8 +7,6 @@ import com.android.volley.Response;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import igkv.milletdoctor.activities.admin.activity.AddYouTubeVideoActivity;
-import igkv.milletdoctor.fragment.crop_variety_related.CropGroupListFragment;
-import igkv.milletdoctor.model.DB_CD__Crop_Group;
 import igkv.milletdoctor.model.Videos;
 
 import java.util.ArrayList;
@@ -81,60 +78,7 @@ public final class VideoListResponseListener implements Response.Listener {
                 break;
 
             default:
-                String TAG = "CropGroupListFragment";
-
-                CropGroupListFragment this1 = (CropGroupListFragment) target;
-                ProgressDialog pd = (ProgressDialog) result;
-
-                res = (String) response;
-                int SUCCESS = 1;
-                String CROP_GROUP_LIST_RESPONSE = "CropGroupListResponse";
-
-                Log.d(TAG, "getCropGroupList: ");
-                if (res != null) {
-                    try {
-                        JSONObject jsonObject = new JSONObject(res);
-                        Log.d(TAG, "getCropGroupList: response 100 " + res);
-
-                        JSONObject responseAdvisorObj = jsonObject.getJSONObject(CROP_GROUP_LIST_RESPONSE);
-                        String msg = responseAdvisorObj.getString("Message");
-                        String isSuccess = responseAdvisorObj.getString("Success");
-                        ArrayList<DB_CD__Crop_Group> lst = new ArrayList();
-
-                        // Success is compared as the string "1"; any other value shows the server
-                        // message in the empty view.
-                        if (isSuccess.equals(String.valueOf(SUCCESS))) {
-                            JSONArray array = responseAdvisorObj.getJSONArray("CropGroupList");
-
-                            for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
-
-                                DB_CD__Crop_Group folder = new DB_CD__Crop_Group(
-                                        obj.getInt("crop_group_id"),
-                                        obj.getString("name"),
-                                        obj.getString("image_path")
-                                );
-                                lst.add(folder);
-                            }
-                        } else {
-                            this1.noRecordView.setText(msg);
-                            this1.noRecordView.setVisibility(View.VISIBLE);
-                        }
-                        // Called with an empty list on failure, so the screen is still refreshed.
-                        this1.showCropGroups(lst);
-                        // The dialog is cancelled only on a parsed response; a null or malformed
-                        // body leaves it showing.
-                        pd.cancel();
-
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                        System.out.println("    catch  JSONException   ");
-                    }
-                } else {
-                    Log.e("JSON Data", "JSON data error!");
-                }
-
-                break;
+                throw new UnsupportedOperationException("CropGroupListFragment: cut in branch i14 only; at merge keep issue 15's version of this file");
         }
     }
 }

@@ -8,7 +8,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import igkv.milletdoctor.fragment.AdvisoryListFragmentOld30122022;
 
 /**
  * Mode decides the target type: 0 is a ShimmerFrameLayout that gets hidden, 1 is a shimmer passed
@@ -37,8 +36,7 @@ public final class VolleyErrorHandler implements Response.ErrorListener {
                 break;
 
             case 1:
-                AdvisoryListFragmentOld30122022.onAdvisoryListError((ShimmerFrameLayout) target, error);
-                break;
+                throw new UnsupportedOperationException("AdvisoryListFragmentOld30122022: cut in branch i14 only; at merge keep issue 13's version of this file");
 
             default:
                 ProgressDialog pd = (ProgressDialog) target;
