@@ -14,13 +14,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import igkv.milletdoctor.activities.admin.activity.AddNewsActivity;
+import igkv.milletdoctor.activities.admin.activity.AddYouTubeVideoActivity;
+import igkv.milletdoctor.activities.admin.adapter.ActionButtonListAdapter;
 import igkv.milletdoctor.activities.admin.activity.EditDeleteAndApprovalNewsActivity;
 import igkv.milletdoctor.activities.admin.adapter.VideoAndNewsListForActionAdapter;
+import igkv.milletdoctor.activities.admin.model.ButtonsForAction;
 import igkv.milletdoctor.activities.admin.model.VideosAndNews;
 import igkv.milletdoctor.common.AppPreferences;
+import igkv.milletdoctor.model.Videos;
 import igkv.milletdoctor.youtube_video.DetailsActivity;
 import igkv.testsupport.Jobs;
 import igkv.testsupport.StubServerProcess;
@@ -28,6 +33,7 @@ import igkv.testsupport.StubServerProcess;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -35,12 +41,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The university staff's news and video administration: add news, edit/delete/approve. */
+/** The university staff's news and video administration: the actions list, add news, map YouTube videos, edit/delete/approve. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAdminTest {
     @BeforeClass
@@ -156,5 +164,87 @@ public class NewsAdminTest {
         assertFalse(titles(screen.newsRecyclerView).contains("Ragi seed treatment"));
         assertEquals(View.GONE, row.findViewById(R.id.tv_btn_approved_reject).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_delete_news).getVisibility());
+    }
+
+    @Test
+    public void actionListOpensEachScreen() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        Activity host = controller.get();
+        RecyclerView buttons = new RecyclerView(host);
+        buttons.setLayoutManager(new LinearLayoutManager(host));
+        buttons.setAdapter(new ActionButtonListAdapter(host, Arrays.asList(new ButtonsForAction(1, "Add News"),
+                new ButtonsForAction(2, "Add YouTube Video"), new ButtonsForAction(3, "Videos And News")), "P"));
+        host.setContentView(buttons);
+        controller.start().resume().visible();
+        Jobs.waitUntil("the buttons", () -> buttons.getChildCount() == 3);
+        Class<?>[] screens = {AddNewsActivity.class, AddYouTubeVideoActivity.class, EditDeleteAndApprovalNewsActivity.class};
+        for (int i = 0; i < 3; i++) {
+            buttons.getChildAt(i).findViewById(R.id.tv_title).performClick();
+            Intent started = shadowOf(host).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(i == 2 ? "P" : null, started.getStringExtra("User_Action_Access"));
+        }
+    }
+
+    private static List<String> videos(AddYouTubeVideoActivity screen) {
+        return screen.videoList.stream().map(Videos::getVideoTitle).collect(Collectors.toList());
+    }
+
+    private static View video(AddYouTubeVideoActivity screen, String title) {
+        RecyclerView list = screen.videoRecycler;
+        int i = videos(screen).indexOf(title);
+        list.scrollToPosition(i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static AddYouTubeVideoActivity channel() {
+        AddYouTubeVideoActivity screen = Jobs.launch(AddYouTubeVideoActivity.class, new Intent());
+        Jobs.waitUntil("the channel's videos", () -> screen.videoRecycler.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps within a second of boot count as repeats
+        return screen;
+    }
+
+    @Test
+    public void mapAChannelVideoFromItsPlaylistAndSearch() {
+        AddYouTubeVideoActivity screen = channel();
+        assertTrue(videos(screen).toString(), videos(screen).containsAll(Arrays.asList("Millet cultivation", "Kutki weeding")));
+        assertEquals(View.GONE, video(screen, "Millet cultivation").findViewById(R.id.tvMapToOurServer).getVisibility());
+        video(screen, "Millet cultivation").performClick();
+        Jobs.waitUntil("the playlist", () -> !videos(screen).contains("Millet cultivation"));
+        assertEquals(Arrays.asList("Kodo millet line sowing", "Ragi seed treatment", "Sawa harvest and threshing"), videos(screen));
+
+        video(screen, "Sawa harvest and threshing").findViewById(R.id.tvMapToOurServer).performClick();
+        assertEquals("Sawa harvest and threshing", screen.videoTitleEdit.getText().toString());
+        screen.videoTitleEdit.setText("Sawa harvest");
+        screen.mapDialog.findViewById(R.id.btn_submit).performClick();
+        Jobs.waitUntil("the server's reply", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && !screen.progressDialog.isShowing());
+        assertEquals("Video mapped successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(screen.mapDialog.isShowing());
+
+        type(screen, R.id.et_search_product, "ragi seed");
+        screen.findViewById(R.id.image_view_search_btn).performClick();
+        Jobs.waitUntil("the search", () -> videos(screen).equals(Arrays.asList("Ragi seed treatment")));
+        video(screen, "Ragi seed treatment").performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals("ragiSeed02", ((Videos) opened.getSerializableExtra("model_obj")).getVideoId());
+    }
+
+    @Test
+    public void mapRefusesEmptyTitleEmptySearchAndAMappedVideo() {
+        AddYouTubeVideoActivity screen = channel();
+        screen.findViewById(R.id.image_view_search_btn).performClick();
+        assertEquals("Please enter search value", ShadowToast.getTextOfLatestToast());
+        video(screen, "Kutki weeding").findViewById(R.id.tvMapToOurServer).performClick();
+        screen.videoTitleEdit.setText(" ");
+        screen.mapDialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter video title", ShadowToast.getTextOfLatestToast());
+        screen.videoTitleEdit.setText("Kutki weeding");
+        screen.mapDialog.findViewById(R.id.btn_submit).performClick();
+        Jobs.waitUntil("the server's reply", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("This video is already mapped", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(screen.mapDialog.isShowing());
     }
 }
