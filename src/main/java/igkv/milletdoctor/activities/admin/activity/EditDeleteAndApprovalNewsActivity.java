@@ -32,7 +32,7 @@ import igkv.milletdoctor.db_config.config;
 
 import app.news.callbacks.DeleteNewsClickListener;
 import app.news.callbacks.DeleteNewsDismissListener;
-import app.news.callbacks.DeleteNewsCallback;
+import app.news.callbacks.DeleteNewsResponseCallback;
 import app.news.callbacks.EditNewsDismissListener;
 import app.news.callbacks.VideoNewsListListener;
 
@@ -159,7 +159,7 @@ public class EditDeleteAndApprovalNewsActivity extends BaseActivity implements V
             AllApiActivity.getInstance().getApi()
                     .ApprovedRejectNews(config.getUserName(),config.getUserPass(),
                             prefs.getFarmerId(), newsId,status)
-                    .enqueue(new DeleteNewsCallback(EditDeleteAndApprovalNewsActivity.this));
+                    .enqueue(new DeleteNewsResponseCallback(EditDeleteAndApprovalNewsActivity.this));
         } else {
             Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
         }
