@@ -14,7 +14,7 @@ import igkv.milletdoctor.activities.admin.model.ButtonsForAction;
 import java.util.List;
 
 import app.click.ActionButtonClickListener;
-import inflater.ViewInflater;
+import ui.ViewInflater;
 
 /**
  * Shows a vertical list of named action buttons; actionType is kept for ActionButtonClickListener

@@ -18,7 +18,7 @@ import igkv.milletdoctor.activities.admin.model.ImagesFile;
 
 import java.util.List;
 
-import inflater.ViewInflater;
+import ui.ViewInflater;
 
 import app.click.ImageFileDeleteClickListener;
 import app.click.ImageFileViewClickListener;

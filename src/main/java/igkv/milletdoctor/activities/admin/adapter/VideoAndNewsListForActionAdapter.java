@@ -22,7 +22,7 @@ import igkv.milletdoctor.fragment.VideoViewFragment;
 
 import java.util.List;
 
-import inflater.ViewInflater;
+import ui.ViewInflater;
 
 import app.click.VideoNewsApproveClickListener;
 import app.click.VideoNewsDeleteClickListener;
