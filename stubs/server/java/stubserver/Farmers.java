@@ -91,14 +91,6 @@ final class Farmers {
                 .map(n -> row("id", s(n, "id"), "news_id", Integer.parseInt(s(n, "id")), "news_title", s(n, "title"), "news_des", s(n, "text"), "news_image", BASE + s(n, "image"),
                         "Video_Path", "", "language_id", s(n, "lang"), "created_by", s(n, "by"), "created_date", s(n, "date"), "comment_count", String.valueOf(comments(s(n, "id"))),
                         "created_by_name", s(n, "byName"))).collect(Collectors.toList())));
-        on("getNewsCommentList", r -> row("IGKVDSS_getNewsCommentList", db.where("newsComments", "news", r.p("news_id")).stream().map(c -> row("id", Integer.parseInt(s(c, "id")),
-                "news_id", Integer.parseInt(s(c, "news")), "user_id", Integer.parseInt(s(c, "farmer")), "comment", s(c, "comment"), "posted_by", Integer.parseInt(s(c, "farmer")),
-                "post_by_name", nm(CropDoctor.db().get("farmers", s(c, "farmer")), "2"), "posted_date", s(c, "date"))).collect(Collectors.toList())));
-        on("addNewsComment", r -> {
-            boolean ok = db.get("news", r.p("news_id")) != null && CropDoctor.db().get("farmers", r.p("post_by")) != null && !r.p("comment").isEmpty();
-            JsonObject c = ok ? db.add("newsComments", "news", r.p("news_id"), "farmer", r.p("post_by"), "comment", r.p("comment"), "date", r.p("post_date")) : null;
-            return row("IGKVDSS_addNewsComment", List.of(row("id", ok ? s(c, "id") : "0")));
-        });
 
         // ---- feedback ----
         StubServer.route("webservices/SetFarmerFeedback.aspx", r -> {
