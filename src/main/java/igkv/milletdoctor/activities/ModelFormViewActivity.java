@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.Progressbar.MyProgressbar;
-import igkv.milletdoctor.adapter.CustomPrescriptionListAdapter;
+import igkv.milletdoctor.adapter._CurrentMonthDetail;
 import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.db_config.config;
 import igkv.milletdoctor.receiver.MyBroadCastReceiver;
@@ -250,7 +250,7 @@ public class ModelFormViewActivity extends BaseActivity {
 				// element needs a "Sub_model" string. A missing key throws, so no list is shown at
 				// all.
 				peoples = jsonObj.getJSONArray("IGKVDSS_Modal_farm");
-				CustomPrescriptionListAdapter adapter = new CustomPrescriptionListAdapter(
+				_CurrentMonthDetail adapter = new _CurrentMonthDetail(
 						getBaseContext());
 				for (int i = 0; i < peoples.length(); i++) {
 					JSONObject c = peoples.getJSONObject(i);
@@ -339,7 +339,7 @@ public class ModelFormViewActivity extends BaseActivity {
 				Log.d("sasa", results);
 				JSONObject jsonObj = new JSONObject(results);
 				peoples = jsonObj.getJSONArray("IGKVDSS_Modal_farm");
-				CustomPrescriptionListAdapter adapter = new CustomPrescriptionListAdapter(
+				_CurrentMonthDetail adapter = new _CurrentMonthDetail(
 						getBaseContext());
 				for (int i = 0; i < peoples.length(); i++) {
 					JSONObject c = peoples.getJSONObject(i);

@@ -26,6 +26,6 @@ public final class AdvisoryResponseHandler implements Response.ErrorListener, Re
 
     @Override
     public void onResponse(Object response) {
-        AdvisoryListFragmentOld30122022.onAdvisoryFlagResponse((AdvisoryListFragmentOld30122022) owner, (String) response);
+        ((AdvisoryListFragmentOld30122022) owner).onAdvisoryFlagResponse((String) response);
     }
 }

@@ -15,7 +15,7 @@ import f4.DisplayUtils;
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.db_config.config;
-import igkv.milletdoctor.fragment.AdvisoryListFragment;
+import igkv.milletdoctor.fragment.AdvisoryListFragmentOld30122022;
 import igkv.milletdoctor.model.CommonSpinner;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import n2.ViewInflater;
 
 /**
  * Horizontal tab strip. The selected tab gets orange text and an orange underline. Clicks are
- * reported to the listener and recorded in AdvisoryListFragment.tab_position.
+ * reported to the listener and recorded in AdvisoryListFragmentOld30122022.tab_position.
  */
 public class AdvisoryWeatherAdvisoryTabListAdapter extends RecyclerView.Adapter {
 
@@ -96,7 +96,7 @@ public class AdvisoryWeatherAdvisoryTabListAdapter extends RecyclerView.Adapter 
                 }
                 // The listener and the fragment's static field are updated before the -1 check, so
                 // they can receive -1 for a holder that is being removed.
-                AdvisoryListFragment.tab_position = holder.getAdapterPosition();
+                AdvisoryListFragmentOld30122022.tab_position = holder.getAdapterPosition();
 
                 if (holder.getAdapterPosition() == -1) {
                     return;

@@ -36,7 +36,7 @@ public final class SwitchingResponseListener implements Response.Listener {
                 AdvisoryListAdapter.handleDetailListResponse((AdvisoryListAdapter) target, (RecyclerView.ViewHolder) payload, (String) response);
                 return;
             default:
-                AdvisoryListFragmentOld30122022.onUserCurrentRecordResponse((AdvisoryListFragmentOld30122022) target, (ProgressDialog) payload, (String) response);
+                ((AdvisoryListFragmentOld30122022) target).onUserCurrentRecordResponse((ProgressDialog) payload, (String) response);
                 return;
         }
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
 import igkv.milletdoctor.R;
@@ -174,6 +175,10 @@ public class Team_Member_Header_List_Adapter extends RecyclerView.Adapter<Recycl
             }
         };
         MyApplication.getInstance(context).addToRequestQueue(postRequest);
+    }
+
+    public static void cancelProgressDialog(ProgressDialog progressDialog, VolleyError error) {
+        progressDialog.cancel();
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -82,7 +82,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
     /**
      * Network or HTTP failure: closes the progress dialog so the screen does not stay blocked.
      */
-    private static void onUserCurrentRecordError(ProgressDialog progressDialog, VolleyError error) {
+    static void onUserCurrentRecordError(ProgressDialog progressDialog, VolleyError error) {
         progressDialog.dismiss();
     }
 
@@ -138,7 +138,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
             if (NetworkCheckActivity.isNetworkAvailable(getActivity())) {
                 // For logged-in users, the saved zone, district and block come from the server.
                 // The lists are drawn only after that response arrives.
-                getGetUserCurrentRecordLikeZoneDistrictBlock(appPreferences.getUserId());
+                getGetUserCurrentRecordLikeZoneDistrictBlock(appPreferences.getFarmerId());
             } else {
                 Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
             }
@@ -242,7 +242,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
      * Copies the saved district, zone and block ids into the fields only when Success is "1".
      * Otherwise the earlier values, 0 by default, stay in place.
      */
-    private void onUserCurrentRecordResponse(ProgressDialog progressDialog, String response) {
+    public void onUserCurrentRecordResponse(ProgressDialog progressDialog, String response) {
         Log.d(TAG, "getAdvisoryList: ");
         if (response != null) {
             try {
@@ -457,7 +457,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         }
     }
 
-    private static void onBlockListError(VolleyError error) {
+    static void onBlockListError(VolleyError error) {
     }
 
 
@@ -915,7 +915,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         }
     }
 
-    private void onAdvisoryFlagResponse(String response) {
+    public void onAdvisoryFlagResponse(String response) {
         if (response != null) {
             try {
                 JSONObject mainJSONObject = new JSONObject(response);

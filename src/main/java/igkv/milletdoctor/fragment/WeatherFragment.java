@@ -39,7 +39,7 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.activities.PanchangActivity;
-import igkv.milletdoctor.app.GPSTracker;
+import igkv.obtetix.Utils.GPSTracker;
 import igkv.milletdoctor.app.WeatherForcastFunction;
 import igkv.milletdoctor.app.WeatherFunciton;
 import igkv.milletdoctor.common.AppPreferences;
@@ -430,7 +430,7 @@ public class WeatherFragment extends Fragment {
         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
         GPSTracker gpsTracker = new GPSTracker(getActivity());
-        if (gpsTracker.canGetLocation()) {
+        if (gpsTracker.checkLocationPermission()) {
 
             gpsTracker.getLatitude();
             gpsTracker.getLongitude();
