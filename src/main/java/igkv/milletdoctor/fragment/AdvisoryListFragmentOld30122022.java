@@ -31,6 +31,7 @@ import igkv.milletdoctor.adapter.AdvisoryListAdapter;
 import igkv.milletdoctor.adapter.AdvisoryWeatherAdvisoryTabListAdapter;
 import igkv.milletdoctor.adapter.AdvisoryWeatherFactorListAdapter;
 import igkv.milletdoctor.adapter.AdvisoryZoneListAdapter;
+import igkv.milletdoctor.adapter.NICApiAdvisoryAdapterOld30122022;
 import igkv.milletdoctor.app.MyApplication;
 import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.common.NetworkCheckActivity;
@@ -536,7 +537,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
 
 
     /**
-     * Prepares the list's layout and shows it. No adapter is attached here.
+     * Prepares the list's layout and shows the NIC advisories in it.
      */
     @SuppressLint("NotifyDataSetChanged")
     private void setNICAdvisoryListAdapter(List<NICAdvisoryModel> cList) {
@@ -544,6 +545,9 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
             recycler_advisory_list.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             recycler_advisory_list.setHasFixedSize(true);
             recycler_advisory_list.setVisibility(View.VISIBLE);
+            RecyclerView.Adapter adapter = new NICApiAdvisoryAdapterOld30122022(getActivity(), cList, appPreferences);
+            recycler_advisory_list.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
         }
     }
 
