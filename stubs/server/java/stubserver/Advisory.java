@@ -78,6 +78,8 @@ final class Advisory {
                 "category", r.p("advisory_category_cid")).stream().map(d -> row("advisory_detail_id", s(d, "id"), "description", nm(d, r.lang()))))));
         on("getAdvisoryFlag", r -> row("getAdvisoryFlag", row("Message", "Success", "Success", "1",
                 "IS_ADVISORY_GET_FROM_NIC_API", new JsonPrimitive(Boolean.parseBoolean(s(db().get("advisoryFlag", "1"), "nic"))))));
+        // The service's switch between its own advisories and the NIC ones (set by its administrators; here by tests).
+        StubServer.route("/stub/advisoryflag", r -> Store.set(db().get("advisoryFlag", "1"), "nic", r.p("nic")).toString());
         on("getNICAdvisoryApiList", r -> {
             List<JsonObject> rows = list(db().where("nicAdvisories", "lg", r.p("block_lg_code")).stream()
                     .filter(a -> !"1".equals(r.p("IS_AVAILABLE_CROP_ID")) || s(a, "type").equals(r.p("crop_id"))).map(a -> nic(a, r.lang())));
