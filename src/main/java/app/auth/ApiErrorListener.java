@@ -3,7 +3,7 @@ package app.auth;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import igkv.milletdoctor.fragment.AdvisoryListFragment;
+import igkv.milletdoctor.fragment.AdvisoryListFragmentOld30122022;
 
 public final class ApiErrorListener implements Response.ErrorListener {
 
@@ -11,7 +11,7 @@ public final class ApiErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        AdvisoryListFragment.ignoreBlockListError(error);
+        AdvisoryListFragmentOld30122022.onBlockListError(error);
     }
 
     public static String concatWithCapacity(int capacity, String prefix, int value) {

@@ -3,7 +3,7 @@ package app.logging;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import igkv.milletdoctor.fragment.AdvisoryListFragment;
+import igkv.milletdoctor.fragment.AdvisoryListFragmentOld30122022;
 
 import org.apache.xmlbeans.impl.jam.JClass;
 
@@ -13,7 +13,7 @@ public final class VolleyErrorLogger implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        AdvisoryListFragment.ignoreAdvisoryFlagError(error);
+        AdvisoryListFragmentOld30122022.onAdvisoryFlagError(error);
     }
 
     public static String concat(String a, String b) {

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
 
-import igkv.milletdoctor.fragment.AdvisoryListFragment;
+import igkv.milletdoctor.fragment.AdvisoryListFragmentOld30122022;
 import igkv.milletdoctor.fragment.VideoViewFragment;
 import igkv.milletdoctor.fragment.millet.MilletProductiontechincFragment;
 import igkv.milletdoctor.model.DB_CD__Common;
@@ -45,7 +45,7 @@ public final class VolleyResponseHandler implements Response.Listener, Response.
                         (String) response);
                 break;
             case 1:
-                AdvisoryListFragment.handleUserRecordResponse((AdvisoryListFragment) target,(ProgressDialog) arg1,
+                ((AdvisoryListFragmentOld30122022) target).onUserCurrentRecordResponse((ProgressDialog) arg1,
                         (String) response);
                 break;
             default:

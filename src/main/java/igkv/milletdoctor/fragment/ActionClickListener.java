@@ -25,8 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (recognizer) {
             case 0: {
-                AdvisoryListFragmentOld30122022.onDateClick(
-                        (AdvisoryListFragmentOld30122022) fragment, view);
+                ((AdvisoryListFragmentOld30122022) fragment).onDateClick(view);
                 break;
             }
             default: {

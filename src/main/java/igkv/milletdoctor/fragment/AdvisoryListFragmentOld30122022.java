@@ -183,7 +183,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         ((TextView) view.findViewById(R.id.tv_lbl_block)).setText(language_Id.equals("1") ? "ब्लाक" : "Block");
     }
 
-    private void onDateClick(View view) {
+    void onDateClick(View view) {
         // Uses the fragment's root view field, not the clicked view passed in, to find the date
         // text.
         getDate(((TextView) this.view.findViewById(R.id.tv_date)));
@@ -458,7 +458,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         }
     }
 
-    static void onBlockListError(VolleyError error) {
+    public static void onBlockListError(VolleyError error) {
     }
 
 
@@ -646,10 +646,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         view.findViewById(R.id.layout_date).setVisibility(View.GONE);
 
         StringRequest request = new StringRequest(Request.Method.POST, "https://agri-advisory.example/DSSNew/webservices/CropDoctor2.asmx/getAdvisoryList", response ->
-                onAdvisoryListResponse(textViewNoRecord, parentShimmerLayout, response), error -> {
-            parentShimmerLayout.stopShimmerAnimation();
-            parentShimmerLayout.setVisibility(View.GONE);
-        }) {
+                onAdvisoryListResponse(textViewNoRecord, parentShimmerLayout, response), error -> onAdvisoryListError(parentShimmerLayout, error)) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -666,7 +663,12 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
 
     }
 
-    private void onAdvisoryListResponse(TextView textViewNoRecord, ShimmerFrameLayout parentShimmerLayout, String response) {
+    public static void onAdvisoryListError(ShimmerFrameLayout parentShimmerLayout, VolleyError error) {
+        parentShimmerLayout.stopShimmerAnimation();
+        parentShimmerLayout.setVisibility(View.GONE);
+    }
+
+    void onAdvisoryListResponse(TextView textViewNoRecord, ShimmerFrameLayout parentShimmerLayout, String response) {
         Log.d(TAG, "getAdvisoryList: ");
         if (response != null) {
             try {
@@ -950,7 +952,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         }
     }
 
-    private static void onAdvisoryFlagError(VolleyError error) {
+    public static void onAdvisoryFlagError(VolleyError error) {
     }
 
     private void showAlertDialog(String message, String title) {

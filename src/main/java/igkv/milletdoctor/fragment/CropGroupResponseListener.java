@@ -36,7 +36,7 @@ public final class CropGroupResponseListener
     @Override
     public void onErrorResponse(final VolleyError error) {
         final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) crop_group_reference;
-        AdvisoryListFragment.hideShimmerOnNicError(shimmerFrameLayout, error);
+        AdvisoryListFragmentOld30122022.onAdvisoryListError(shimmerFrameLayout, error);
     }
 
     @Override

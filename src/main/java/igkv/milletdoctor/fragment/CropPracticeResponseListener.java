@@ -43,7 +43,7 @@ public final class CropPracticeResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         switch (this.type) {
             case 0:
-                AdvisoryListFragmentOld30122022.onAdvisoryListResponse((AdvisoryListFragmentOld30122022) this.fragment,
+                ((AdvisoryListFragmentOld30122022) this.fragment).onAdvisoryListResponse(
                         (TextView) this.cropId, (ShimmerFrameLayout) this.progressDialog, (String) response);
                 break;
             default:

@@ -20,7 +20,7 @@ public final class FragmentResponseListener
     @Override
     public void onErrorResponse(final VolleyError error) {
         final ShimmerFrameLayout alpha = (ShimmerFrameLayout) object;
-        AdvisoryListFragment.hideShimmerOnAdvisoryListError(alpha, error);
+        AdvisoryListFragmentOld30122022.onAdvisoryListError(alpha, error);
     }
 
     @Override
