@@ -3,6 +3,8 @@ package igkv.milletdoctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import igkv.testsupport.StubServerProcess;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalDate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Agro advisory: zone, district and block chips, the weather factors and the advisory list (local or NIC) with details. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,13 +101,20 @@ public class AdvisoryTest {
     }
 
     @Test
-    public void guestGetsTheFixedZonesAndTheServersMessageWhereNoBulletinIs() {
+    public void guestGetsTheFixedZonesAndNoBulletinForADateOutsideItsPeriod() {
         View screen = open(false);
         waitFor(screen, R.id.recycler_district_list, "Durg");
         assertEquals("Chhattisgarh Plain\nBastar Plateau\nNorthern Hill Region of Chhattisgarh\n", Jobs.texts(screen.findViewById(R.id.recycler_zone_list)));
         assertEquals("Please Select District", ((TextView) screen.findViewById(R.id.tvNoRecord)).getText().toString());
-        tap(screen, R.id.recycler_district_list, "Durg");
-        tap(screen, R.id.recycler_block_list, "Patan");
+        tap(screen, R.id.recycler_district_list, "Raipur");
+
+        screen.findViewById(R.id.card_view_get_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate later = LocalDate.now().plusDays(10);
+        picker.updateDate(later.getYear(), later.getMonthValue() - 1, later.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.waitUntil("picked date", () -> ((TextView) screen.findViewById(R.id.tv_date)).getText().toString().equals(later.toString()));
+        tap(screen, R.id.recycler_block_list, "Abhanpur");
         Jobs.waitUntil("no record", () -> ((TextView) screen.findViewById(R.id.tvNoRecord)).getText().toString().equals("No record found"));
     }
 }
