@@ -14,4 +14,8 @@ public final class DisplayUtils {
     public static void getDisplayMetrics(Activity activity, DisplayMetrics metrics) {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
     }
+
+    public static void getMetrics(Activity activity, DisplayMetrics metrics) {
+        getDisplayMetrics(activity, metrics);
+    }
 }

@@ -31,6 +31,7 @@ import igkv.milletdoctor.adapter.AdvisoryListAdapter;
 import igkv.milletdoctor.adapter.AdvisoryWeatherAdvisoryTabListAdapter;
 import igkv.milletdoctor.adapter.AdvisoryWeatherFactorListAdapter;
 import igkv.milletdoctor.adapter.AdvisoryZoneListAdapter;
+import igkv.milletdoctor.adapter.NICApiAdvisoryAdapterOld30122022;
 import igkv.milletdoctor.app.MyApplication;
 import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.common.NetworkCheckActivity;
@@ -82,7 +83,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
     /**
      * Network or HTTP failure: closes the progress dialog so the screen does not stay blocked.
      */
-    private static void onUserCurrentRecordError(ProgressDialog progressDialog, VolleyError error) {
+    static void onUserCurrentRecordError(ProgressDialog progressDialog, VolleyError error) {
         progressDialog.dismiss();
     }
 
@@ -138,7 +139,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
             if (NetworkCheckActivity.isNetworkAvailable(getActivity())) {
                 // For logged-in users, the saved zone, district and block come from the server.
                 // The lists are drawn only after that response arrives.
-                getGetUserCurrentRecordLikeZoneDistrictBlock(appPreferences.getUserId());
+                getGetUserCurrentRecordLikeZoneDistrictBlock(appPreferences.getFarmerId());
             } else {
                 Toast.makeText(getActivity(), "No internet connection", Toast.LENGTH_SHORT).show();
             }
@@ -182,7 +183,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         ((TextView) view.findViewById(R.id.tv_lbl_block)).setText(language_Id.equals("1") ? "ब्लाक" : "Block");
     }
 
-    private void onDateClick(View view) {
+    void onDateClick(View view) {
         // Uses the fragment's root view field, not the clicked view passed in, to find the date
         // text.
         getDate(((TextView) this.view.findViewById(R.id.tv_date)));
@@ -242,7 +243,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
      * Copies the saved district, zone and block ids into the fields only when Success is "1".
      * Otherwise the earlier values, 0 by default, stay in place.
      */
-    private void onUserCurrentRecordResponse(ProgressDialog progressDialog, String response) {
+    public void onUserCurrentRecordResponse(ProgressDialog progressDialog, String response) {
         Log.d(TAG, "getAdvisoryList: ");
         if (response != null) {
             try {
@@ -457,7 +458,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         }
     }
 
-    private static void onBlockListError(VolleyError error) {
+    public static void onBlockListError(VolleyError error) {
     }
 
 
@@ -536,7 +537,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
 
 
     /**
-     * Prepares the list's layout and shows it. No adapter is attached here.
+     * Prepares the list's layout and shows the NIC advisories in it.
      */
     @SuppressLint("NotifyDataSetChanged")
     private void setNICAdvisoryListAdapter(List<NICAdvisoryModel> cList) {
@@ -544,6 +545,9 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
             recycler_advisory_list.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             recycler_advisory_list.setHasFixedSize(true);
             recycler_advisory_list.setVisibility(View.VISIBLE);
+            RecyclerView.Adapter adapter = new NICApiAdvisoryAdapterOld30122022(getActivity(), cList, appPreferences);
+            recycler_advisory_list.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -642,10 +646,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         view.findViewById(R.id.layout_date).setVisibility(View.GONE);
 
         StringRequest request = new StringRequest(Request.Method.POST, "https://agri-advisory.example/DSSNew/webservices/CropDoctor2.asmx/getAdvisoryList", response ->
-                onAdvisoryListResponse(textViewNoRecord, parentShimmerLayout, response), error -> {
-            parentShimmerLayout.stopShimmerAnimation();
-            parentShimmerLayout.setVisibility(View.GONE);
-        }) {
+                onAdvisoryListResponse(textViewNoRecord, parentShimmerLayout, response), error -> onAdvisoryListError(parentShimmerLayout, error)) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -662,7 +663,12 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
 
     }
 
-    private void onAdvisoryListResponse(TextView textViewNoRecord, ShimmerFrameLayout parentShimmerLayout, String response) {
+    public static void onAdvisoryListError(ShimmerFrameLayout parentShimmerLayout, VolleyError error) {
+        parentShimmerLayout.stopShimmerAnimation();
+        parentShimmerLayout.setVisibility(View.GONE);
+    }
+
+    void onAdvisoryListResponse(TextView textViewNoRecord, ShimmerFrameLayout parentShimmerLayout, String response) {
         Log.d(TAG, "getAdvisoryList: ");
         if (response != null) {
             try {
@@ -915,7 +921,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         }
     }
 
-    private void onAdvisoryFlagResponse(String response) {
+    public void onAdvisoryFlagResponse(String response) {
         if (response != null) {
             try {
                 JSONObject mainJSONObject = new JSONObject(response);
@@ -946,7 +952,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
         }
     }
 
-    private static void onAdvisoryFlagError(VolleyError error) {
+    public static void onAdvisoryFlagError(VolleyError error) {
     }
 
     private void showAlertDialog(String message, String title) {
