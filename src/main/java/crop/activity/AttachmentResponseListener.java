@@ -57,7 +57,7 @@ public final class AttachmentResponseListener implements Response.Listener {
                 // Success must be exactly the string 1; any other value shows the no-record text
                 // and does not open the sheet.
                 if (!success.equals("1")) {
-                    adapter.bottomSheetDialog.findViewById(R.id.tvNoRecord).setVisibility(0);
+                    adapter.dialog.findViewById(R.id.tvNoRecord).setVisibility(0);
                 } else {
                     JSONArray jsonArray = attachmentResponse.getJSONArray("CropAttachmentList");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -73,7 +73,7 @@ public final class AttachmentResponseListener implements Response.Listener {
                     // caught for a window already gone.
                     if (!adapter.activity.isFinishing()) {
                         try {
-                            adapter.bottomSheetDialog.show();
+                            adapter.dialog.show();
                         } catch (WindowManager.BadTokenException e) {
                             Log.e("WindowManagerBad ", e.toString());
                         }

@@ -96,7 +96,7 @@ public final class CropPracticeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                NICApiAdvisoryAdapterOld30122022.onItemClick((NICApiAdvisoryAdapterOld30122022) this.owner, viewHolder, (NICAdvisoryModel) this.item, view);
+                ((NICApiAdvisoryAdapterOld30122022) this.owner).handleItemClick(viewHolder, (NICAdvisoryModel) this.item, view);
                 return;
         }
     }

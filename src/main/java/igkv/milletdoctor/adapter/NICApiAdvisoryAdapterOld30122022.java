@@ -128,7 +128,7 @@ public class NICApiAdvisoryAdapterOld30122022 extends RecyclerView.Adapter {
      * Toggles first and then checks the new state, so a request is sent only when the row opens,
      * never when it closes. Each opening sends a fresh request.
      */
-    private void handleItemClick(RecyclerView.ViewHolder holder, NICAdvisoryModel nicAdvisoryModel, View view) {
+    public void handleItemClick(RecyclerView.ViewHolder holder, NICAdvisoryModel nicAdvisoryModel, View view) {
         ItemHolder myHolder = (ItemHolder) holder;
         myHolder.expandable_Detail.toggle();
         if (myHolder.expandable_Detail.isExpanded()) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
 
 import com.android.volley.Request;
 import com.google.android.material.textfield.TextInputEditText;
@@ -113,7 +112,7 @@ public class AddVarietyDetailFragment extends Fragment {
 
                 CropVarietyListRequest varietyListRequest = new CropVarietyListRequest(this, Request.Method.POST,
                         getCropVarietyUrl, new VarietyListResponseListener(this, progressDialog2),
-                        new s_2(progressDialog2),
+                        new ProgressDismissErrorListener(progressDialog2),
                         languageId, crop_group_id, is_template);
 
                 MyApplication.getInstance(getContext()).addToRequestQueue(varietyListRequest);

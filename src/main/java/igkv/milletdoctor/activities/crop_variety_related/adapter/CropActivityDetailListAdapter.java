@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.activities.crop_variety_related.model.Crop_Practice_Detail;
 import igkv.milletdoctor.common.AppPreferences;
+import views.ViewInflater;
 
 import java.util.List;
 
