@@ -6,14 +6,10 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Response;
-import com.google.gson.Gson;
 
 import igkv.milletdoctor.fragment.crop_variety_related.AddVarietyDetailFragment;
-import igkv.milletdoctor.fragment.millet.MilletVarietyFragment;
 import igkv.milletdoctor.model.CommonSpinner;
-import igkv.milletdoctor.model.DB_CD__Common;
 
-import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -83,45 +79,7 @@ public final class VarietyResponseListener implements Response.Listener{
                 }
                 break;
             default:
-                // For other kinds, the target must be that fragment and data the category string.
-                MilletVarietyFragment milletVarietyFragment = (MilletVarietyFragment) target;
-                String category = (String) data;
-
-                String resp=(String)res;
-                JSONObject jobj2 = null;
-                try {
-                    if (resp != null) {
-
-                        jobj2 = new JSONObject(resp);
-                        Log.d("CROP_MILLET-Variety",new Gson().toJson(jobj2));
-                        JSONObject jdata3record = jobj2.getJSONObject("Millet-Response");
-                        String msg = jdata3record.getString("Message");
-                        String success = jdata3record.getString("Success");
-                        // A fresh list per response, so earlier results are never merged.
-                        ArrayList<DB_CD__Common> commonArrayList = new ArrayList<>();
-                        // Only on "1" is the list shown; otherwise showVarieties is not called.
-                        if (success.equals("1")) {
-
-                            JSONArray recordData = jdata3record.getJSONArray("tbl");
-                            for (int i = 0; i < recordData.length(); i++) {
-                                JSONObject dataJArray = recordData.getJSONObject(i);
-                                String id = dataJArray.getString("crop_variety_id");
-                                String name = dataJArray.getString("name");
-                                commonArrayList.add(new DB_CD__Common(id,name,category,"Variety"));
-                            }
-                            milletVarietyFragment.showVarieties(commonArrayList);
-                            Log.d("sasa-pre-", new Gson().toJson(commonArrayList));
-                        }
-                        // Like kind 0, this is skipped on a JSON error, leaving the dialog up.
-                        milletVarietyFragment.progressBar.dismiss();
-                    } else {
-                        Log.e("JSON Data", "JSON data error!");
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    System.out.println("    catch  JSONException   ");
-                }
-                break;
+                throw new UnsupportedOperationException("MilletVarietyFragment: cut in branch i15 only; at merge keep issue 10's version of this file");
         }
     }
 }

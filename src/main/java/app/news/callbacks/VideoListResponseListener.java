@@ -5,12 +5,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.android.volley.Response;
-import com.facebook.shimmer.ShimmerFrameLayout;
 
-import igkv.milletdoctor.activities.admin.activity.AddYouTubeVideoActivity;
 import igkv.milletdoctor.fragment.crop_variety_related.CropGroupListFragment;
 import igkv.milletdoctor.model.DB_CD__Crop_Group;
-import igkv.milletdoctor.model.Videos;
 
 import java.util.ArrayList;
 
@@ -39,47 +36,7 @@ public final class VideoListResponseListener implements Response.Listener {
 
         switch (mode) {
             case 0:
-                AddYouTubeVideoActivity this0 = (AddYouTubeVideoActivity) target;
-                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) result;
-
-                res = (String) response;
-                if (res != null) {
-                    try {
-                        // The list is replaced before parsing, so a JSON error leaves it empty or
-                        // partly filled and the adapter is not refreshed.
-                        this0.videoList = new ArrayList<>();
-                        JSONArray jsonArray = new JSONObject(res).getJSONArray("items");
-
-                        for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject snippetObj = jsonArray.getJSONObject(i).getJSONObject("snippet");
-                            JSONObject thumbnailsObj = snippetObj.getJSONObject("thumbnails").getJSONObject("high");
-
-                            // Entries here must carry snippet.resourceId.videoId and a "high"
-                            // thumbnail; any missing key aborts the rest of the list.
-                            String videoId = snippetObj.getJSONObject("resourceId").getString("videoId");
-                            String videoUrl = thumbnailsObj.getString("url");
-                            String videoName = snippetObj.getString("title");
-                            String videoDescription = snippetObj.getString("description");
-                            String publishDate = snippetObj.getString("publishTime");
-
-                            this0.videoList.add(new Videos(videoId, videoName, videoDescription, videoUrl, publishDate, false));
-                        }
-
-                        this0.setAdapter();
-
-                        // The shimmer is hidden only after a successful parse; on a JSON error it
-                        // keeps running.
-                        shimmerLayout.setVisibility(View.GONE);
-                        shimmerLayout.stopShimmerAnimation();
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                        System.out.println("    catch  JSONException   ");
-                    }
-                } else {
-                    Log.e("UploadVideoYoutubeToOur", "JSON data error!");
-                }
-                break;
-
+                throw new UnsupportedOperationException("AddYouTubeVideoActivity: cut in branch i15 only; at merge keep issue 14's version of this file");
             default:
                 String TAG = "CropGroupListFragment";
 

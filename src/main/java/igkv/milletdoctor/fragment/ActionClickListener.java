@@ -25,9 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (recognizer) {
             case 0: {
-                AdvisoryListFragmentOld30122022.onDateClick(
-                        (AdvisoryListFragmentOld30122022) fragment, view);
-                break;
+                throw new UnsupportedOperationException("AdvisoryListFragmentOld30122022: cut in branch i15 only; at merge keep issue 13's version of this file");
             }
             default: {
                 final SelectCropDetailFragment selectCropDetailFragment =

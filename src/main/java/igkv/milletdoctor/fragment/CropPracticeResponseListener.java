@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Response;
-import com.facebook.shimmer.ShimmerFrameLayout;
 
 import igkv.milletdoctor.activities.crop_variety_related.model.Crop_Practice;
 import igkv.milletdoctor.fragment.crop_variety_related.CropPracticeListFragment;
@@ -43,9 +42,7 @@ public final class CropPracticeResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         switch (this.type) {
             case 0:
-                AdvisoryListFragmentOld30122022.onAdvisoryListResponse((AdvisoryListFragmentOld30122022) this.fragment,
-                        (TextView) this.cropId, (ShimmerFrameLayout) this.progressDialog, (String) response);
-                break;
+                throw new UnsupportedOperationException("AdvisoryListFragmentOld30122022: cut in branch i15 only; at merge keep issue 13's version of this file");
             default:
                 CropPracticeListFragment object = (CropPracticeListFragment) this.fragment;
                 String cropId = (String) this.cropId;
