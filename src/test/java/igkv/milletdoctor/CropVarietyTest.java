@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +89,24 @@ public class CropVarietyTest {
         Jobs.waitUntil("variety details", () -> shown().contains("100-105"));
         String details = shown();
         assertTrue(details, details.contains("अवधि (दिन)\n100-105") && details.contains("Tolerant to head smut") && !details.contains("22-25"));
+    }
+
+    @Test
+    public void cropWithoutVarietiesShowsTheServersMessage() {
+        main.findViewById(R.id.tv_variety_detail).performClick();
+        tap(R.id.recycler_crops_group_list, "अनाज", 0);
+        tap(R.id.recycler_crops_list, "धान", 0);
+        TextView none = main.findViewById(R.id.tvNoRecord);
+        Jobs.waitUntil("no varieties", () -> none.getVisibility() == View.VISIBLE && "No record found".contentEquals(none.getText()));
+    }
+
+    @Test
+    public void offlineTheListsAreNotRequested() {
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.findViewById(R.id.tv_package_practice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
