@@ -158,6 +158,13 @@ public class CropVarietyTest {
         main.findViewById(R.id.tv_submit).performClick();
         Jobs.waitUntil("saved", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Variety detail"));
         assertEquals("Variety detail saved successfully", ShadowToast.getTextOfLatestToast());
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        main.findViewById(R.id.tv_variety_detail).performClick();
+        tap(R.id.recycler_crops_group_list, "लघु धान्य", 0);
+        tap(R.id.recycler_crops_list, "कोदो", 0);
+        tap(R.id.recycler_crops_variety_list, "इंदिरा कोदो 1", 0);
+        Jobs.waitUntil("the saved detail", () -> shown().contains("विमोचन वर्ष\n2012"));
     }
 
     @Test
