@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import igkv.milletdoctor.activities.admin.adapter.VideoListForMapOurDatabaseAdapter;
+import igkv.milletdoctor.adapter.AdvisoryZoneListAdapter;
+import igkv.milletdoctor.model.CommonSpinner;
 import igkv.milletdoctor.model.Videos;
 
 /**
@@ -30,6 +32,12 @@ public final class ClickDispatchListener
     this.data   = data;
   }
 
+  public ClickDispatchListener(AdvisoryZoneListAdapter owner, CommonSpinner data, RecyclerView.ViewHolder holder) {
+    this.type   = 1;
+    this.owner  = owner;
+    this.data   = data;
+    this.holder = holder;
+  }
 
   @Override
   public final void onClick(View paramView) {
@@ -49,7 +57,7 @@ public final class ClickDispatchListener
 
       // Every type other than 0 is treated as an advisory zone item.
       default:
-        throw new UnsupportedOperationException("AdvisoryZoneListAdapter: cut in branch i14 only; at merge keep issue 13's version of this file");
+        ((AdvisoryZoneListAdapter) owner).onItemClick((CommonSpinner) data, holder, paramView);
     }
   }
 }
