@@ -49,7 +49,7 @@ for lib in "$T"/aars/*.apklib; do
 done
 
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^igkv.milletdoctor$' | paste -sd:)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
   -I "$FW" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -267,7 +267,7 @@ public class DataCheck extends AppCompatActivity implements DownloadFileFromURLN
 
                     // This text is given to the parser as written. Any failure lands in the catch
                     // below, which only logs it.
-                    JSONObject jObj = new JSONObject("IGKVDSS_CropList = " + result);
+                    JSONObject jObj = new JSONObject(result);
 
                     peoples = jObj.getJSONArray("IGKVDSS_CropList");
                     for (int i = 0; i < peoples.length(); i++) {

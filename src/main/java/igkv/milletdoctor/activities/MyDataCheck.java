@@ -1004,7 +1004,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_kvks"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_kvks_post");
+                            JSONArray type = jsonObj.getJSONArray("tbl_kvks_Post");
                             Log.d("MY_DATA-tbl_kvks_post", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);
@@ -1084,7 +1084,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_news"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_calendar");
+                            JSONArray type = jsonObj.getJSONArray("tbl_Calendar");
                             Log.d("MY_DATA-tbl_calendar", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);
@@ -1099,7 +1099,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_calendar"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_holiday");
+                            JSONArray type = jsonObj.getJSONArray("tbl_Holiday");
                             Log.d("MY_DATA-tbl_holiday", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);
@@ -1119,7 +1119,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_holiday"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_holiday_type");
+                            JSONArray type = jsonObj.getJSONArray("tbl_Holiday_Type");
                             Log.d("MY_DATA-tbl_holday_type", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);
@@ -1134,7 +1134,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_holiday_type"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_month");
+                            JSONArray type = jsonObj.getJSONArray("tbl_Month");
                             Log.d("MY_DATA-tbl_month", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);
@@ -1150,7 +1150,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_month"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_muhurat");
+                            JSONArray type = jsonObj.getJSONArray("tbl_Muhurat");
                             Log.d("MY_DATA-tbl_muhurat", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);
@@ -1165,7 +1165,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_muhurat"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_nakshatra");
+                            JSONArray type = jsonObj.getJSONArray("tbl_Nakshatra");
                             Log.d("MY_DATA-tbl_nakshatra", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);
@@ -1180,7 +1180,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_nakshatra"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_paksh");
+                            JSONArray type = jsonObj.getJSONArray("tbl_Paksh");
                             Log.d("MY_DATA-tbl_paksh", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);
@@ -1195,7 +1195,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_paksh"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_week");
+                            JSONArray type = jsonObj.getJSONArray("tbl_Week");
                             Log.d("MY_DATA-tbl_week", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);
@@ -1211,7 +1211,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_week"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_zodiac_sign");
+                            JSONArray type = jsonObj.getJSONArray("tbl_Zodiac_Sign");
                             Log.d("MY_DATA-tbl_zodiac_sign", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);
@@ -1226,7 +1226,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                             Log.d("MY_DATA-error", "tbl_zodiac_sign"+ex.getMessage());
                         }
                         try {
-                            JSONArray type = jsonObj.getJSONArray("tbl_panchangmain");
+                            JSONArray type = jsonObj.getJSONArray("tbl_panchangMain");
                             Log.d("MY_DATA-tbl_pnchgmin", new Gson().toJson(type));
                             for (int i = 0; i < type.length(); i++) {
                                 JSONObject c = type.getJSONObject(i);

@@ -35,7 +35,7 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.Progressbar.MyProgressbar;
 import igkv.milletdoctor.adapter.CD_NearestKVKList_Adapter;
-import igkv.milletdoctor.app.GPSTracker;
+import igkv.obtetix.Utils.GPSTracker;
 import igkv.milletdoctor.app.MyApplication;
 import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.common.DbContract;
@@ -467,7 +467,7 @@ public class NearestKVKActivity extends BaseActivity {
         ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
         GPSTracker gpsTracker = new GPSTracker(this);
-        if (gpsTracker.canGetLocation()) {
+        if (gpsTracker.checkLocationPermission()) {
             double latitude = gpsTracker.getLatitude();
             double longitude = gpsTracker.getLongitude();
         } else {
