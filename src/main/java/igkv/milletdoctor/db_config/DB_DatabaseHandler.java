@@ -5861,6 +5861,24 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE tbl_AdvisoryTag(advisory_detail_id INTEGER,tag_id INTEGER,insertDateTime TEXT,deleted TEXT)");
         db.execSQL("CREATE TABLE tbl_AdvisoryDetail(advisory_detail_id INTEGER,language_id INTEGER,advisory_main_id INTEGER,advisory_category_id INTEGER,title TEXT,insertDateTime TEXT,deleted TEXT)");
         db.execSQL("CREATE TABLE tbl_table_records(id INTEGER, table_name TEXT, total_record TEXT, total_record_in_live TEXT, insertDateTime TEXT)");
+        // One row per table the data-sync screens list, count, fill and clear (DataCheck reads its keys by these names).
+        String[] syncedTables = {"tbl_language", "tbl_state", "tbl_district", "tbl_block", "tbl_crop", "tbl_crop_group", "tbl_problem",
+                "tbl_problem_detail_image", "tbl_prescription", "tbl_prescription_type", "tbl_problem_crop", "tbl_Calendar",
+                "tbl_Holiday", "tbl_Holiday_Type", "tbl_Month", "tbl_Muhurat", "tbl_Nakshatra", "tbl_Zodiac_Sign",
+                "tbl_Paksh", "tbl_Week", "tbl_panchangMain", "tbl_HolidayDetail", "tbl_PakshaDetail", "tbl_NakshatraDetail",
+                "tbl_MuhuratDetail", "tbl_SunriseSunset", "tbl_moolPanchakDetail", "tbl_RashiFalMonthWiseDetial",
+                "tbl_mainFunction", "tbl_machine", "tbl_machine_detail", "tbl_machine_category", "tbl_production_group",
+                "tbl_production_detail", "tbl_production_month", "tbl_crop_p", "tbl_SchemeDepartment", "tbl_SchemeAttribute",
+                "tbl_Scheme", "tbl_SchemeLavel", "tbl_SchemeMain", "tbl_SchemeDetail", "tbl_AdvisoryCategory",
+                "tbl_WeatherFactor", "tbl_AdvisoryMain", "tbl_AdvisoryDetail", "tbl_AdvisoryTag", "tbl_label_heading",
+                "tbl_kvks_employee", "tbl_AdvisoryWeatherF", "tbl_problem_type", "tbl_fertilizer", "tbl_crop_fertilizer",
+                "tbl_kvks", "tbl_kvks_Post", "tbl_news"};
+        for (int i = 0; i < syncedTables.length; i++) {
+            ContentValues record = new ContentValues();
+            record.put("id", i + 1);
+            record.put("table_name", syncedTables[i]);
+            db.insert("tbl_table_records", null, record);
+        }
 
         // The location columns are text, so the distance arithmetic above relies on SQLite
         // converting them to numbers; non-numeric text converts to 0.
