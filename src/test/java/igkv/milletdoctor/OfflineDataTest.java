@@ -23,12 +23,12 @@ public class OfflineDataTest {
         StubServerProcess.start();
     }
 
-    /** The row "table|local|live" of the screen's list, after tapping reload. */
+    /** The row "table|local|live" of the screen's list (shown as "N table", local, live), after tapping reload. */
     static String row(android.app.Activity screen, String table) {
         screen.findViewById(R.id.reload).performClick();
         ListView list = screen.findViewById(R.id.totalTable);
         for (int i = 0; i < list.getCount(); i++) {
-            String row = Jobs.texts(list.getAdapter().getView(i, null, list)).trim().replace('\n', '|');
+            String row = Jobs.texts(list.getAdapter().getView(i, null, list)).trim().replaceFirst("^\\d+ ", "").replace('\n', '|');
             if (row.startsWith(table + "|")) return row;
         }
         return "";

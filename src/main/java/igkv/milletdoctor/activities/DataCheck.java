@@ -247,9 +247,10 @@ public class DataCheck extends AppCompatActivity implements DownloadFileFromURLN
                     // intact.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
                     StringBuilder sb = new StringBuilder();
-                    Log.d("READ_LINE_MILLET1", new Gson().toJson(responsePost));
-                    Log.d("READ_LINE_MILLET2", new Gson().toJson(entity));
-                    Log.d("READ_LINE_MILLET3", new Gson().toJson(reader));
+                    // Logged by toString: Gson cannot serialise these live HTTP objects (their fields reach the socket), which threw here.
+                    Log.d("READ_LINE_MILLET1", String.valueOf(responsePost));
+                    Log.d("READ_LINE_MILLET2", String.valueOf(entity));
+                    Log.d("READ_LINE_MILLET3", String.valueOf(reader));
 
 
                     String line = null;
