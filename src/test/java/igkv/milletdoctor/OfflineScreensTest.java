@@ -98,6 +98,9 @@ public class OfflineScreensTest {
     public void machineListOpensTheMachinesDetail() {
         OfflineDataTest.sync();
         MachineListActivity list = open(MachineListActivity.class);
+        // images not yet on the device are fetched to the path the sync gave them
+        java.io.File image = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Machine/seed_drill.png");
+        Jobs.waitUntil("machine image saved", () -> image.length() > 0);
         tapRow(list.findViewById(R.id.lv_machine_list), "Seed drill");
         Machine_Detail_Activity detail = Jobs.next(list, Machine_Detail_Activity.class);
         assertEquals("Seed drill", text(detail, R.id.lbl_mahcine_name));
