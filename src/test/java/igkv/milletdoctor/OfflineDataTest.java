@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The two data-sync screens: live update downloads and stores every table, reload shows the counts, clear all empties them. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +61,18 @@ public class OfflineDataTest {
         assertEquals("tbl_crop|4|2", row(screen, "tbl_crop"));
         screen.findViewById(R.id.clear_all).performClick();
         Jobs.waitUntil("emptied", () -> row(screen, "tbl_kvks").equals("tbl_kvks|0|3"));
+    }
+
+    @Test
+    public void milletSyncWithoutTheServiceSaysNetworkProblem() throws Exception {
+        StubServerProcess.stop();
+        try {
+            MyDataCheck screen = Robolectric.buildActivity(MyDataCheck.class).setup().get();
+            screen.findViewById(R.id.liveUpdate).performClick();
+            Jobs.waitUntil("refusal", () -> "Network Problem".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("tbl_kvks|0|null", row(screen, "tbl_kvks"));
+        } finally {
+            StubServerProcess.start();
+        }
     }
 }
