@@ -1,59 +1,87 @@
-// Stand-in for the OpenWeatherMap API (api.openweathermap.org/data/2.5/weather and /forecast, metric units): the seed place
-// nearest to the lat/lon asked, its weather now, and a 5-day forecast in 3-hour steps that varies by day and hour.
+// Stand-in for the OpenWeatherMap API (api.openweathermap.org/data/2.5/weather and /forecast): the weather of the
+// position asked, computed from its latitude and longitude; the place is the nearest KVK's town.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
+import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.List;
 
-import static stubserver.Store.row;
 import static stubserver.Store.s;
 
 final class Weather {
-    static final String[] DESCRIPTIONS = {"clear sky", "light rain", "scattered clouds"};
-    static final int[] CODES = {800, 500, 802};
-
-    static double d(JsonObject o, String k) { return Double.parseDouble(s(o, k)); }
-    static JsonObject place(StubServer.Req r) {
-        double lat = Double.parseDouble(r.p("lat")), lon = Double.parseDouble(r.p("lon"));
-        return StubServer.store.q("weatherPlaces").min(Comparator.comparingDouble(p -> Math.hypot(d(p, "lat") - lat, d(p, "lng") - lon))).orElseThrow();
-    }
-    /** The weather of a place at a time: the seed values shifted by the day and the hour. */
-    static JsonObject at(JsonObject p, LocalDateTime t, int day) {
-        double temp = d(p, "temp") + day - Math.abs(t.getHour() - 14) / 2.0;
-        int code = day == 0 ? Integer.parseInt(s(p, "code")) : CODES[day % 3];
-        String description = day == 0 ? "" : DESCRIPTIONS[day % 3];
-        for (int i = 0; i < 3 && description.isEmpty(); i++) if (CODES[i] == code) description = DESCRIPTIONS[i];
-        return row("dt", t.toEpochSecond(ZoneOffset.UTC), "main", row("temp", temp, "temp_min", temp - 2, "temp_max", temp + 2,
-                        "pressure", Integer.parseInt(s(p, "pressure")), "humidity", Integer.parseInt(s(p, "humidity")) + day),
-                "weather", List.of(row("id", code, "main", description, "description", description)),
-                "wind", row("speed", d(p, "wind"), "deg", Integer.parseInt(s(p, "deg"))),
-                "dt_txt", t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-    }
-
     static void register() {
         StubServer.route("2.5/weather", r -> {
-            JsonObject p = place(r), now = at(p, LocalDateTime.now(ZoneOffset.UTC), 0);
-            long day = LocalDateTime.now(ZoneOffset.UTC).toLocalDate().atStartOfDay().toEpochSecond(ZoneOffset.UTC);
-            now.add("sys", row("country", s(p, "country"), "sunrise", day + 3600, "sunset", day + 12 * 3600 + 1800));
-            now.addProperty("name", s(p, "name"));
-            return now;
+            double lat = num(r.p("lat")), lon = num(r.p("lon"));
+            long now = Instant.now().getEpochSecond(), noon = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toEpochSecond(ZoneOffset.UTC) + (long) ((12 - lon / 15) * 3600);
+            JsonObject out = at(lat, lon, now);
+            out.addProperty("name", place(lat, lon));
+            out.addProperty("dt", now);
+            JsonObject sys = new JsonObject();
+            sys.addProperty("country", "IN");
+            sys.addProperty("sunrise", noon - 6 * 3600);
+            sys.addProperty("sunset", noon + 6 * 3600);
+            out.add("sys", sys);
+            return out;
         });
         StubServer.route("2.5/forecast", r -> {
-            JsonObject p = place(r);
-            LocalDateTime start = LocalDateTime.now(ZoneOffset.UTC).withMinute(0).withSecond(0).withNano(0);
-            start = start.withHour(start.getHour() / 3 * 3).plusHours(3);
-            List<JsonObject> list = new ArrayList<>();
+            double lat = num(r.p("lat")), lon = num(r.p("lon"));
+            long start = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toEpochSecond(ZoneOffset.UTC);
+            JsonArray list = new JsonArray();
             for (int i = 0; i < 40; i++) {
-                LocalDateTime t = start.plusHours(3L * i);
-                list.add(at(p, t, (int) (t.toLocalDate().toEpochDay() - start.toLocalDate().toEpochDay()) + 1));
+                long t = start + i * 3 * 3600L;
+                JsonObject e = at(lat, lon, t);
+                e.addProperty("dt", t);
+                e.addProperty("dt_txt", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochSecond(t).atOffset(ZoneOffset.UTC)));
+                list.add(e);
             }
-            return row("cod", "200", "cnt", list.size(), "list", list, "city", row("name", s(p, "name"), "country", s(p, "country")));
+            JsonObject city = new JsonObject();
+            city.addProperty("name", place(lat, lon));
+            city.addProperty("country", "IN");
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.add("city", city);
+            return out;
         });
+    }
+
+    static double num(String v) { return v.isEmpty() ? 0 : Double.parseDouble(v); }
+
+    /** Weather at a point and time: warmer towards the equator and in the afternoon, wetter towards the east. */
+    static JsonObject at(double lat, double lon, long epoch) {
+        double hour = (epoch / 3600.0 + lon / 15) % 24;
+        double temp = Math.round((34 - 0.6 * Math.abs(lat - 12) + 4 * Math.sin((hour - 9) * Math.PI / 12)) * 100) / 100.0;
+        int humidity = 35 + (int) Math.abs(lon * 7) % 50;
+        int id = humidity > 75 ? 500 : humidity > 60 ? 802 : 800;
+        JsonObject main = new JsonObject();
+        main.addProperty("temp", temp);
+        main.addProperty("temp_min", temp - 2);
+        main.addProperty("temp_max", temp + 2);
+        main.addProperty("humidity", humidity);
+        main.addProperty("pressure", 1013 - (int) Math.abs(lat) / 3);
+        JsonObject w = new JsonObject();
+        w.addProperty("id", id);
+        w.addProperty("main", id == 500 ? "Rain" : id == 802 ? "Clouds" : "Clear");
+        w.addProperty("description", id == 500 ? "light rain" : id == 802 ? "scattered clouds" : "clear sky");
+        JsonArray weather = new JsonArray();
+        weather.add(w);
+        JsonObject wind = new JsonObject();
+        wind.addProperty("speed", Math.round(Math.abs(lat + lon) % 10 * 10) / 10.0);
+        wind.addProperty("deg", (int) Math.abs(lat * lon) % 360);
+        JsonObject out = new JsonObject();
+        out.add("main", main);
+        out.add("weather", weather);
+        out.add("wind", wind);
+        return out;
+    }
+
+    /** The town of the KVK nearest the point. */
+    static String place(double lat, double lon) {
+        return StubServer.store.q("tbl_kvks").min(Comparator.comparingDouble(k ->
+                Math.hypot(num(s(k, "location_lattitute")) - lat, num(s(k, "location_longitute")) - lon))).map(k -> s(k, "place")).orElse("");
     }
 }

@@ -6,36 +6,21 @@ import android.util.Log;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** 5-day / 3-hour forecast of a position from the OpenWeatherMap API, and the weather-icon glyphs. */
+/** The 5-day, 3-hourly forecast of a position from the OpenWeatherMap API. */
 public class WeatherForcastFunction {
 
+    public static String setWeatherIcon(int actualId, long sunrise, long sunset) {
+        return WeatherFunciton.setWeatherIcon(actualId, sunrise, sunset);
+    }
+
     public interface AsyncResponse {
+        /** list: the forecast entries (dt_txt, main, weather, wind); city: name and country. */
         void processFinish(JSONArray list, JSONObject city);
     }
 
-    /**
-     * Glyph (HTML entity) of the weathericons font for an OpenWeatherMap condition id; clear sky (800) is a sun
-     * between sunrise and sunset (ms) and a moon otherwise.
-     */
-    public static String setWeatherIcon(int actualId, long sunrise, long sunset) {
-        if (actualId == 800) {
-            long now = System.currentTimeMillis();
-            return now >= sunrise && now < sunset ? "&#xf00d;" : "&#xf02e;";
-        }
-        switch (actualId / 100) {
-            case 2: return "&#xf01e;";
-            case 3: return "&#xf01c;";
-            case 5: return "&#xf019;";
-            case 6: return "&#xf01b;";
-            case 7: return "&#xf014;";
-            case 8: return "&#xf013;";
-            default: return "";
-        }
-    }
-
-    /** Executed with (latitude, longitude, API key); reports the forecast list and city only when the call succeeds. */
+    /** execute(latitude, longitude, apiKey): reports the forecast to the delegate. */
     public static class placeIdTask extends AsyncTask<String, Void, JSONObject> {
-        private final AsyncResponse delegate;
+        public AsyncResponse delegate;
 
         public placeIdTask(AsyncResponse delegate) {
             this.delegate = delegate;
@@ -43,7 +28,7 @@ public class WeatherForcastFunction {
 
         @Override
         protected JSONObject doInBackground(String... params) {
-            return WeatherFunciton.getJSON("forecast", params[0], params[1], params[2]);
+            return WeatherFunciton.get("forecast", params);
         }
 
         @Override
@@ -52,7 +37,7 @@ public class WeatherForcastFunction {
             try {
                 delegate.processFinish(json.getJSONArray("list"), json.getJSONObject("city"));
             } catch (Exception e) {
-                Log.e("WeatherForcastFunction", "unexpected forecast reply", e);
+                Log.e("Weather", "forecast: " + e);
             }
         }
     }
