@@ -113,7 +113,7 @@ public final class VarietyResponseListener implements Response.Listener{
                             Log.d("sasa-pre-", new Gson().toJson(commonArrayList));
                         }
                         // Like kind 0, this is skipped on a JSON error, leaving the dialog up.
-                        milletVarietyFragment.progressDialog.dismiss();
+                        milletVarietyFragment.progressBar.dismiss();
                     } else {
                         Log.e("JSON Data", "JSON data error!");
                     }

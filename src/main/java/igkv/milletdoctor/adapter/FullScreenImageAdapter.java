@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 
-import igkv.ehaat.Utils.TouchImageView;
+import igkv.obtetix.Utils.TouchImageView;
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.common.NetworkCheckActivity;
 import igkv.milletdoctor.db_config.DownloadFileFromURL;

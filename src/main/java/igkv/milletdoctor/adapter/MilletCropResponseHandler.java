@@ -39,7 +39,7 @@ public final class MilletCropResponseHandler implements Response.ErrorListener, 
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        NICApiAdvisoryAdapterOld30122022.onDetailError((RecyclerView.ViewHolder) owner, error);
+        NICApiAdvisoryAdapterOld30122022.hideDetailProgress((RecyclerView.ViewHolder) owner, error);
     }
 
     /**
@@ -82,12 +82,12 @@ public final class MilletCropResponseHandler implements Response.ErrorListener, 
                     // catch does not handle.
                     arrayList.add(new CommonSpinner(Integer.parseInt(is_aicip), crop_name, image_path));
                 }
-                fragment.setCropList(arrayList, MilletProductiontechincFragment.tab_position);
+                fragment.showCropTabs(arrayList, MilletProductiontechincFragment.tab_position);
                 // This logs the unused empty list, not the parsed crops.
                 Log.d("Millet_Crop-List", new Gson().toJson(ArrayList));
                 // The first crop is loaded straight away, so an empty tbl throws
                 // IndexOutOfBoundsException.
-                fragment.loadCropData(String.valueOf(arrayList.get(0).getId()));
+                fragment.loadCropProblems(String.valueOf(arrayList.get(0).getId()));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -243,7 +243,7 @@ public class NICApiAdvisoryAdapterOld30122022 extends RecyclerView.Adapter {
     /**
      * The error itself is ignored; the only result is that the spinner is hidden.
      */
-    private static void hideDetailProgress(RecyclerView.ViewHolder holder, final VolleyError error) {
+    static void hideDetailProgress(RecyclerView.ViewHolder holder, final VolleyError error) {
         ItemHolder myHolder = (ItemHolder) holder;
         myHolder.progressBar.setVisibility(View.GONE);
     }

@@ -67,12 +67,12 @@ public final class CropGroupResponseListener
                                 "", "", image_path));
                     }
                     Log.d("Millet_Crop-Group", new Gson().toJson(list));
-                    final RecyclerView.Adapter adapter = new CD_Crop_Group_Adapter(cd_millet, list, cd_millet, cd_millet.selectedPosition);
-                    cd_millet.recyclerView.setAdapter(adapter);
+                    final RecyclerView.Adapter adapter = new CD_Crop_Group_Adapter(cd_millet, list, cd_millet, cd_millet.pagerPosition);
+                    cd_millet.horizontalCropsRecycler.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     // Load the crops of the currently selected group
-                    cd_millet.getCrop(String.valueOf(list.get(cd_millet.selectedPosition).getCrop_Group_id()),
-                            list.get(cd_millet.selectedPosition).getCrop_Group_Name());
+                    cd_millet.getCrop(String.valueOf(list.get(cd_millet.pagerPosition).getCrop_Group_id()),
+                            list.get(cd_millet.pagerPosition).getCrop_Group_Name());
                 }
             } catch (final JSONException e) {
                 e.printStackTrace();

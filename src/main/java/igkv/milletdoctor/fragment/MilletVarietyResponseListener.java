@@ -37,7 +37,7 @@ public final class MilletVarietyResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         switch (this.type) {
             case 0:
-                AdvisoryListFragmentOld30122022.onAdvisoryResponse((AdvisoryListFragmentOld30122022) this.fragment,
+                AdvisoryListFragment.onAdvisoryResponse((AdvisoryListFragment) this.fragment,
                         (String) response);
                 break;
             default:
@@ -74,19 +74,19 @@ public final class MilletVarietyResponseListener implements Response.Listener {
                                 cropsList.add(new CommonSpinner(Integer.parseInt(crop_id), crop_name, image_path));
                             }
 
-                            object.setCropList(cropsList, MilletVarietyFragment.tab_position);
+                            object.showCropTabs(cropsList, MilletVarietyFragment.tab_position);
                             // Assumes at least one crop when Success is "1"; an empty "tbl" array
                             // makes get(0) throw IndexOutOfBoundsException.
-                            object.loadCropVarieties(String.valueOf(cropsList.get(0).getId()));
+                            object.loadVarieties(String.valueOf(cropsList.get(0).getId()));
 
                             Log.d("Millet_Crop-List", new Gson().toJson(cropsList));
 
                         } else {
                             // Only the failure branch dismisses the dialog here; on success the
                             // dialog is left open, so loadCropVarieties is relied on to close it.
-                            object.progressDialog.dismiss();
-                            object.tvNoData.setVisibility(View.VISIBLE);
-                            object.tvNoData.setText("No Data Found!");
+                            object.progressBar.dismiss();
+                            object.noRecordText.setVisibility(View.VISIBLE);
+                            object.noRecordText.setText("No Data Found!");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -103,7 +103,7 @@ public class MilletProductiontechincFragment extends Fragment implements CommonT
 
     // show varieties for selected tab position
     @SuppressLint("NotifyDataSetChanged")
-    public final void showVarieties(List<DB_CD__Common> varieties) {
+    public final void showProductionTechniques(List<DB_CD__Common> varieties) {
         // Each call installs a new layout manager and adapter, replacing the previous list
         // entirely.
         varietyRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
