@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.TreeSet;
 
 /**
- * Numbered prescription list with section headers: items come as "number.|text" (shown in txtSno and text),
+ * Numbered prescription list with section headers: items come as "number.|text" (shown in txtSno and text of
+ * list_cd__prescription_header, the row layout CD_Crop_Prescrion_Adapter uses too),
  * headers as plain text.
  */
 public class __CD__CustomPrescriptionListAdpater extends BaseAdapter {
@@ -66,7 +67,7 @@ public class __CD__CustomPrescriptionListAdpater extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         boolean header = getItemViewType(position) == 1;
         if (convertView == null) {
-            convertView = mInflater.inflate(header ? R.layout.list_cd__prescription_header : R.layout.list_cd__prescription_body, parent, false);
+            convertView = mInflater.inflate(header ? R.layout.list_cd__prescription_body : R.layout.list_cd__prescription_header, parent, false);
         }
         String row = mData.get(position);
         if (header) {
