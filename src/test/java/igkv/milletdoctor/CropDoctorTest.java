@@ -5,7 +5,6 @@ import static igkv.testsupport.KnowledgeScreens.shows;
 import static igkv.testsupport.KnowledgeScreens.tap;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.widget.TextView;
