@@ -33,7 +33,7 @@ import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.common.NetworkCheckActivity;
 import igkv.milletdoctor.db_config.DownloadFileFromURL;
 import igkv.milletdoctor.db_config.config;
-import igkv.milletdoctor.fragment.AdvisoryListFragment;
+import igkv.milletdoctor.fragment.AdvisoryListFragmentOld30122022;
 import igkv.milletdoctor.model.CommonSpinner;
 import viewutil.ViewInflater;
 
@@ -190,7 +190,7 @@ public class CommonTabListAdapter extends RecyclerView.Adapter {
 
                 // The tab index is published before the -1 check, so a stale holder can write -1
                 // there.
-                AdvisoryListFragment.tab_position = holder.getAdapterPosition();
+                AdvisoryListFragmentOld30122022.tab_position = holder.getAdapterPosition();
                 if (holder.getAdapterPosition() == -1)
                     return;
 
