@@ -4,14 +4,13 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import igkv.obtetix.Activity.LoginActivity;
 
 /**
  * Called once the SMS Retriever has started listening; the OTP arrives later through the
  * activity's SMSReceiver.
  */
 public class SmsRetrieverSuccessListener implements OnSuccessListener<Void> {
-    public SmsRetrieverSuccessListener(LoginActivity activity) {
+    public SmsRetrieverSuccessListener(android.app.Activity activity) {
     }
 
     @Override

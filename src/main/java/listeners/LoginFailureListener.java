@@ -4,13 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import igkv.obtetix.Activity.LoginActivity;
 
 /**
  * Failure callback for login tasks. The activity argument is accepted but not kept.
  */
 public class LoginFailureListener implements OnFailureListener {
-    public LoginFailureListener( LoginActivity activity) {
+    public LoginFailureListener(android.app.Activity activity) {
     }
 
     @Override

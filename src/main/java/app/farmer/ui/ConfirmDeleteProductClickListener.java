@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
 
-import igkv.ehaat.Activity.Farmer.FarmerSingleProductDetailActivity;
+import igkv.obtetix.Activity.Farmer.FarmerSingleProductDetailActivity;
 
 /**
  * Shows delete confirmation dialog for a farmer product.

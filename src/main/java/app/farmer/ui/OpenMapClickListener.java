@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import igkv.ehaat.Activity.Farmer.PostNewAddSalePriceOwnerActivity;
-import igkv.ehaat.Activity.MapActivity;
+import igkv.obtetix.Activity.MapActivity;
 
 /**
  * Opens map selector for choosing sale location.

@@ -43,8 +43,8 @@ public class SalePhotoSourceDialogListener implements DialogInterface.OnClickLis
                         File photf = File.createTempFile("sale_product_" + activity.userId + timeStamp + ".jpg", ".jpg", new File(Constants.getRoot(activity)));
                         // The path is stored before launch so the result handler can read the
                         // captured file.
-                        activity.tempPathAll = photf.getAbsolutePath();
-                        photf = new File(activity.tempPathAll);
+                        activity.tempPhotoPath = photf.getAbsolutePath();
+                        photf = new File(activity.tempPhotoPath);
                         // The authority must match the FileProvider declared as packageName +
                         // ".fileprovider"; otherwise getUriForFile throws and the catch shows a
                         // toast.

@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import igkv.ehaat.Fragments.Fragment_Profile;
-import igkv.ehaat.Utils.CheckPermission;
+import igkv.obtetix.Utils.CheckPermission;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -35,10 +35,10 @@ public class PhotoSourceChoiceListener implements DialogInterface.OnClickListene
                         String fileName = "profile_" + new SimpleDateFormat("yyyyMMddHHmmss.SSS").format(new Date()) + ".jpg";
                         // The path is stored before launching so the result handler can find the
                         // file.
-                        fragment.photoPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                        fragment.cameraImagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                                 .getAbsolutePath() + "/" + fileName;
                         // The "output" extra tells the camera app where to write the full image.
-                        intent.putExtra("output", Uri.fromFile(new File(fragment.photoPath)));
+                        intent.putExtra("output", Uri.fromFile(new File(fragment.cameraImagePath)));
                         fragment.startActivityForResult(intent, fragment.cameraRequestCode);
                     } catch (Exception e) {
                         Toast.makeText(fragment.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -27,14 +27,14 @@ import igkv.ehaat.Model.LatLng;
 import igkv.ehaat.Model.SpinnerModel;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.CommonFunctions;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners2.RentTypeSelectedListener;
+import app.ui.listeners2.RentTypeSelectedListener;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -252,9 +252,9 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             params.add(new BasicNameValuePair("Live_Ad_Id", productId));
             params.add(new BasicNameValuePair("Buyer_ID", userId));
-            params.add(new BasicNameValuePair("To_State_ID", destStateId));
-            params.add(new BasicNameValuePair("To_District_ID", destDistrictId));
-            params.add(new BasicNameValuePair("To_Block_ID", destBlockId));
+            params.add(new BasicNameValuePair("To_State_ID", "" + stateId));
+            params.add(new BasicNameValuePair("To_District_ID", "" + districtId));
+            params.add(new BasicNameValuePair("To_Block_ID", "" + blockId));
             params.add(new BasicNameValuePair("To_Village", villageView.getText().toString()));
             params.add(new BasicNameValuePair("To_PIN", pinNumberView.getText().toString()));
             params.add(new BasicNameValuePair("To_Longitude", longitude));
@@ -273,6 +273,10 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
                 rentTypeCode = "H";
             } else if (rentType.equals("Per KM") || rentType.equals("प्रति किमी")) {
                 rentTypeCode = "K";
+            } else if (rentType.equals("Whole Sale") || rentType.equals("थोक")) {
+                rentTypeCode = "W";
+            } else if (rentType.equals("Retail") || rentType.equals("चिल्हर")) {
+                rentTypeCode = "R";
             }
             // The same rate is sent as both the actual rate and the deal rate.
             params.add(new BasicNameValuePair("Actual_Rate", rate));
@@ -326,6 +330,7 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
     }
 
     public class LoadStateListTask extends AsyncTask<String, String, String> {
+        public final Deal_Done_Delivery_Address_Activity activity = Deal_Done_Delivery_Address_Activity.this;
 
         public String stateResponse;
 
@@ -402,6 +407,7 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
     }
 
     public class LoadDistrictListTask extends AsyncTask<String, String, String> {
+        public final Deal_Done_Delivery_Address_Activity activity = Deal_Done_Delivery_Address_Activity.this;
 
         public String districtResponse;
 
@@ -464,6 +470,7 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
     }
 
     public class LoadBlockListTask extends AsyncTask<String, String, String> {
+        public final Deal_Done_Delivery_Address_Activity activity = Deal_Done_Delivery_Address_Activity.this;
 
         public String blockResponse;
 

@@ -61,16 +61,16 @@ import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckInternetConnection;
 import igkv.obtetix.Utils.CheckPermission;
-import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.CommonFunctions;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
 
-import listeners.CloseDialogListener;
-import listeners.FarmerDetailsClickListener;
-import listeners.LoginButtonListener;
-import listeners.RegisterButtonListener;
+import igkv.obtetix.Activity.DisclaimerActivity;
+import igkv.obtetix.Activity.NoInternetConnectionActivity;
+import igkv.obtetix.Activity.ProductSearchActivity;
+import igkv.obtetix.Activity.TeamMembersActivity;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -156,7 +156,7 @@ public class HomeActivity extends AppCompatActivity
                                 // The login screen is loaded by class name at runtime. If the
                                 // class cannot be found, the exception is only printed, and
                                 // finish() still runs, so the user leaves this screen either way.
-                                Intent intent = new Intent(HomeActivity.this, Class.forName("igkv.igkvcropdoctor.activities.FarmerLoginSignUpActivity"));
+                                Intent intent = new Intent(HomeActivity.this, Class.forName("igkv.milletdoctor.activities.FarmerLoginSignUpActivity"));
                                 // CLEAR_TOP with NEW_TASK makes the login screen start a fresh
                                 // task rather than sit on top of the logged-in screens.
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -203,7 +203,7 @@ public class HomeActivity extends AppCompatActivity
             lp.x = 170;
             categoryDialog.getWindow().setAttributes(lp);
             final TextView tvCloseDialog = (TextView) categoryDialog.findViewById(R.id.tvCloseDialog);
-            tvCloseDialog.setOnClickListener(new CloseDialogListener(this));
+            tvCloseDialog.setOnClickListener(v -> categoryDialog.dismiss());
             // Recycler.
             categoryRecycler = (RecyclerView) categoryDialog.findViewById(R.id.recyclerBottomCategory);
             // The category list is fetched once and reused. A non-empty list is bound straight
@@ -340,14 +340,14 @@ public class HomeActivity extends AppCompatActivity
         try {
             View navigationHeaderView = ((NavigationView) findViewById(R.id.nav_view)).getHeaderView(0);
             loginButton = (Button) navigationHeaderView.findViewById(R.id.btnLogin);
-            loginButton.setOnClickListener(new LoginButtonListener(this));
+            loginButton.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
             registerButton = (Button) navigationHeaderView.findViewById(R.id.btnRegister);
-            registerButton.setOnClickListener(new RegisterButtonListener(this));
+            registerButton.setOnClickListener(v -> startActivity(new Intent(this, RegistrationActivity.class)));
             nameText = (TextView) navigationHeaderView.findViewById(R.id.tvName);
             blockDistrictText = (TextView) navigationHeaderView.findViewById(R.id.tvBlockDistrict);
             profileImage = (CircleImageView) navigationHeaderView.findViewById(R.id.imgIcon);
             farmerDetailsLayout = (LinearLayout) navigationHeaderView.findViewById(R.id.linearFarmerDetails);
-            farmerDetailsLayout.setOnClickListener(new FarmerDetailsClickListener(this));
+            farmerDetailsLayout.setOnClickListener(v -> displaySelectedScreen(R.id.nav_profile));
             signUpLayout = (LinearLayout) navigationHeaderView.findViewById(R.id.linearSinupButton);
             updateDrawerMenu();
 

@@ -29,8 +29,8 @@ import com.google.android.gms.tasks.Task;
 
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.CommonFunctions;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 import igkv.obtetix.Utils.PinEntryEditText;
 import igkv.obtetix.Utils.SMSReceiver;
@@ -38,8 +38,8 @@ import igkv.milletdoctor.activities.PrescriptionErrorListener;
 
 import java.util.ArrayList;
 
-import listeners.SmsFailureListener;
-import listeners.SmsSuccessListener;
+import callbacks.SmsRetrieverSuccessListener;
+import listeners.LoginFailureListener;
 import logging.ErrorLogger;
 
 import org.apache.http.NameValuePair;
@@ -90,8 +90,8 @@ public class LoginActivity extends AppCompatActivity implements SMSReceiver.OTPR
             SmsRetrieverClient client = SmsRetriever.getClient(this);
 
             Task<Void> task = client.startSmsRetriever();
-            task.addOnSuccessListener(new SmsSuccessListener(this));
-            task.addOnFailureListener(new SmsFailureListener(this));
+            task.addOnSuccessListener(new SmsRetrieverSuccessListener(this));
+            task.addOnFailureListener(new LoginFailureListener(this));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,8 +30,8 @@ import igkv.ehaat.Model.LatLng;
 import igkv.ehaat.Model.SpinnerModel;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.CommonFunctions;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
@@ -562,6 +562,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
 
     public class FetchMasterDataTask extends AsyncTask<String, Void, String> {
+        public final RegistrationActivity activity = RegistrationActivity.this;
 
         public String response;
 
@@ -748,6 +749,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
 
     public class FetchDistrictListTask extends AsyncTask<String, Void, String> {
+        public final RegistrationActivity activity = RegistrationActivity.this;
         public String response;
 
         @Override
@@ -848,6 +850,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
 
     public class FetchBlockListTask extends AsyncTask<String, Void, String> {
+        public final RegistrationActivity activity = RegistrationActivity.this;
         public String response;
 
         @Override

@@ -22,7 +22,7 @@ public class RegistrationFeeSpinnerListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         TextView tvValue = view.findViewById(R.id.tvValue);
         TextView tvTitle = view.findViewById(R.id.tvTitle);
-        host.activity.stateName = tvTitle.getText().toString();
+        host.activity.strStateName = tvTitle.getText().toString();
 
         //parse selected spinner value
         host.activity.selectedStateIndex = SpinnerValueParser.parseValue(tvValue);
@@ -34,6 +34,6 @@ public class RegistrationFeeSpinnerListener implements AdapterView.OnItemSelecte
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         host.activity.selectedStateIndex = 0;
-        host.activity.stateName = "";
+        host.activity.strStateName = "";
     }
 }

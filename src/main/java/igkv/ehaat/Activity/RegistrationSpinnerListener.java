@@ -22,7 +22,7 @@ public class RegistrationSpinnerListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         TextView tvValue = view.findViewById(R.id.tvValue);
         TextView tvTitle = view.findViewById(R.id.tvTitle);
-        host.activity.blockName = tvTitle.getText().toString();
+        host.activity.strBlockName = tvTitle.getText().toString();
 
         //parse selected spinner value
         host.activity.selectedBlockIndex = SpinnerValueParser.parseValue(tvValue);
@@ -32,6 +32,6 @@ public class RegistrationSpinnerListener implements AdapterView.OnItemSelectedLi
     public void onNothingSelected(AdapterView<?> parent) {
         // Zero stands for no block chosen, the same as the other levels.
         host.activity.selectedBlockIndex = 0;
-        host.activity.blockName = "";
+        host.activity.strBlockName = "";
     }
 }

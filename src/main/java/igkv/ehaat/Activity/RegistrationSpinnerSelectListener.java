@@ -22,7 +22,7 @@ public class RegistrationSpinnerSelectListener implements AdapterView.OnItemSele
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         TextView tvValue = view.findViewById(R.id.tvValue);
         TextView tvTitle = view.findViewById(R.id.tvTitle);
-        host.activity.districtName = tvTitle.getText().toString();
+        host.activity.strDistrictName = tvTitle.getText().toString();
 
         //parse selected spinner value
         host.activity.selectedDistrictIndex = SpinnerValueParser.parseValue(tvValue);
@@ -34,6 +34,6 @@ public class RegistrationSpinnerSelectListener implements AdapterView.OnItemSele
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         host.activity.selectedDistrictIndex = 0;
-        host.activity.districtName = "";
+        host.activity.strDistrictName = "";
     }
 }

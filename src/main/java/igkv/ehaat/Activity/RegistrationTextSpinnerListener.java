@@ -20,11 +20,11 @@ public class RegistrationTextSpinnerListener implements AdapterView.OnItemSelect
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         TextView tvValue = view.findViewById(R.id.tvValue);
-        host.activity.professionTypeId = tvValue.getText().toString();
+        host.activity.selectedProfessionTypeId = tvValue.getText().toString();
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        host.activity.professionTypeId = "0";
+        host.activity.selectedProfessionTypeId = "0";
     }
 }

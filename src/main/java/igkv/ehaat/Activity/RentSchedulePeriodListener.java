@@ -7,9 +7,9 @@ import android.widget.TextView;
 import igkv.ehaat.R;
 
 public class RentSchedulePeriodListener implements AdapterView.OnItemSelectedListener {
-    public final Rent_Schedule_Activity.SpinnerDataTask host;
+    public final igkv.obtetix.Activity.Rent_Schedule_Activity host;
 
-    public RentSchedulePeriodListener(Rent_Schedule_Activity.SpinnerDataTask host) {
+    public RentSchedulePeriodListener(igkv.obtetix.Activity.Rent_Schedule_Activity host) {
         this.host = host;
     }
 

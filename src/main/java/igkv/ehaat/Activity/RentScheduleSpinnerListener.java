@@ -11,9 +11,9 @@ import helpers.SpinnerValueParser;
  * Stores the purpose id of the selected rent schedule item. Zero marks nothing selected.
  */
 public class RentScheduleSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final Rent_Schedule_Activity.SpinnerDataTask host;
+    public final igkv.obtetix.Activity.Rent_Schedule_Activity host;
 
-    public RentScheduleSpinnerListener(Rent_Schedule_Activity.SpinnerDataTask host) {
+    public RentScheduleSpinnerListener(igkv.obtetix.Activity.Rent_Schedule_Activity host) {
         this.host = host;
     }
 
@@ -21,11 +21,11 @@ public class RentScheduleSpinnerListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         TextView tvValue = view.findViewById(R.id.tvValue);
 
-        host.activity.purposeId = SpinnerValueParser.parseValue(tvValue);
+        host.purposeId = SpinnerValueParser.parseValue(tvValue);
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        host.activity.purposeId = 0;
+        host.purposeId = 0;
     }
 }

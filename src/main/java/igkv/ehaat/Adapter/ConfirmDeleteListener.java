@@ -2,7 +2,7 @@ package igkv.ehaat.Adapter;
 
 import android.content.DialogInterface;
 
-import igkv.ehaat.Activity.Farmer.FarmerSingleProductDetailActivity;
+import igkv.obtetix.Activity.Farmer.FarmerSingleProductDetailActivity;
 
 /**
  * Confirms a photo delete. It asks the activity to delete by photo id, then drops the row locally.

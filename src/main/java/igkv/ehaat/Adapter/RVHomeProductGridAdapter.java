@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import igkv.ehaat.Activity.SingleProductDetailActivity;
+import igkv.obtetix.Activity.SingleProductDetailActivity;
 import igkv.ehaat.Model.ProductDetailHome;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;

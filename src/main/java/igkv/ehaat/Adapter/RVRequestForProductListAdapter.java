@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import igkv.ehaat.Activity.Farmer.RequestedProductDetailsActivity;
+import igkv.obtetix.Activity.Farmer.RequestedProductDetailsActivity;
 import igkv.ehaat.Model.RequestForProduct;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;

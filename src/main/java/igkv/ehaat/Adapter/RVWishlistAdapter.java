@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import igkv.ehaat.Activity.Deal_Done_Delivery_Address_Activity;
-import igkv.ehaat.Activity.SingleProductDetailActivity;
+import igkv.obtetix.Activity.SingleProductDetailActivity;
 import igkv.ehaat.Fragments.Farmer.Fragment_Wishlist;
 import igkv.ehaat.Model.Wishlist;
 import igkv.ehaat.R;

@@ -42,8 +42,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 
-import contactactions.CallClickListener;
-import contactactions.MessageClickListener;
+import app.chat.ui.CallClickListener;
+import app.chat.ui.SmsClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -51,12 +51,19 @@ import helpers.TextFieldReader;
 
 import igkv.ehaat.Activity.Deal_Done_Delivery_Address_Activity;
 import igkv.ehaat.Adapter.RVChatPresetAdapter;
-import igkv.ehaat.Chat.Model.ChatMessage;
+import igkv.obtetix.Chat.AndroidUtilities;
+import igkv.obtetix.Chat.ChatMessageListAdapter;
+import igkv.obtetix.Chat.Chat_Status;
+import igkv.obtetix.Chat.Emoji;
+import igkv.obtetix.Chat.EmojiView;
+import igkv.obtetix.Chat.MyApplication;
+import igkv.obtetix.Chat.NotificationCenter;
+import igkv.obtetix.Chat.Model.ChatMessage;
 import igkv.ehaat.Chat.Model.PresetText;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckInternetConnection;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 import igkv.milletdoctor.activities.PrescriptionErrorListener;
 
@@ -354,7 +361,7 @@ public class ChatActivity extends AppCompatActivity {
                 btnCall.setOnClickListener(new CallClickListener(ChatActivity.this, tvMobileNumber));
 
                 Button btnMessage = dialog.findViewById(R.id.btnMessage);
-                btnMessage.setOnClickListener(new MessageClickListener(ChatActivity.this, tvMobileNumber));
+                btnMessage.setOnClickListener(new SmsClickListener(ChatActivity.this, tvMobileNumber));
 
                 tvFarmerName.setText(farmerName);
                 tvMobileNumber.setText(mobileNumber);

@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import igkv.ehaat.Activity.NoInternetConnectionActivity;
+import igkv.obtetix.Activity.NoInternetConnectionActivity;
 import igkv.ehaat.Adapter.RVHomeCategoryAdapter;
 import igkv.ehaat.Adapter.RVHomeProductGridAdapter;
 import igkv.ehaat.Adapter.ViewPagerAdapter;
@@ -40,8 +40,8 @@ import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckInternetConnection;
 import igkv.obtetix.Utils.CheckPermission;
-import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.CommonFunctions;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.GPSTracker;
 import igkv.obtetix.Utils.JSonParser;
 
@@ -53,11 +53,11 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import listeners.FilterClickListener;
-import listeners.PostProductClickListener;
-import listeners.SortClickListener;
-import listeners.ViewAllDiscountClickListener;
-import listeners.ViewAllProductsClickListener;
+import app.ui.listeners2.FilterClickListener;
+import app.ui.listeners2.PostProductClickListener;
+import app.ui.listeners2.SortClickListener;
+import app.ui.listeners2.ViewAllDiscountClickListener;
+import app.ui.listeners2.ViewAllProductsClickListener;
 
 public class Fragment_Home extends Fragment {
 

@@ -38,7 +38,7 @@ import igkv.ehaat.Model.ProductBasicDetails;
 import igkv.ehaat.Model.SpinnerWithImageModel;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.GPSTracker;
 import igkv.obtetix.Utils.JSonParser;
 import igkv.obtetix.Utils.SlideAnimation;

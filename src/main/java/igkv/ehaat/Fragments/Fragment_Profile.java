@@ -33,16 +33,16 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialogs.PhotoSourceChoiceListener;
+import app.ui.listeners2.PhotoSourceChoiceListener;
 
 import igkv.ehaat.Activity.HomeActivity;
-import igkv.ehaat.Activity.NoInternetConnectionActivity;
+import igkv.obtetix.Activity.NoInternetConnectionActivity;
 import igkv.ehaat.Activity.RegistrationActivity;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckInternetConnection;
-import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.CommonFunctions;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 import igkv.milletdoctor.activities.PrescriptionErrorListener;
 

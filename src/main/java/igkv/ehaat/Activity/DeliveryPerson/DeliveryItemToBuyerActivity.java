@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class DeliveryItemToBuyerActivity extends AppCompatActivity implements Vi
      * only the dialog shown most recently.
      */
     public ProgressDialog prgLoadProductDetails;
-    public String webServiceUrl = Constants.WEB_SERVICE_URL;
+    public String webServiceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
     public AppPreferences prefs;
     /**
      * Set only by AcceptPaymentTask and read in its onPostExecute.

@@ -44,7 +44,7 @@ import helpers.SpinnerValueParser;
 import helpers.TextFieldReader;
 
 import igkv.ehaat.Activity.HomeActivity;
-import igkv.ehaat.Activity.MapActivity;
+import igkv.obtetix.Activity.MapActivity;
 import igkv.ehaat.Adapter.RVUploadedProductPhotoAdapter;
 import igkv.ehaat.Adapter.SpinnerSimpleAdapter;
 import igkv.ehaat.Adapter.SpinnerWithImageAdapter;
@@ -54,8 +54,8 @@ import igkv.ehaat.Model.UploadedProductPhoto;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckPermission;
-import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.CommonFunctions;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.io.ByteArrayOutputStream;
@@ -953,6 +953,7 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
 
     // FETCH ALL CATEGORIES TASK
     public class FetchCategoriesTask extends AsyncTask<String, Void, String> {
+        public final PostNewAddSaleActivity activity = PostNewAddSaleActivity.this;
         public String response;
 
         @Override
@@ -1034,6 +1035,7 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
      * response contains entries. onPostExecute then sets a new adapter and selection listener.
      */
     public class FetchSubCategoriesTask extends AsyncTask<String, Void, String> {
+        public final PostNewAddSaleActivity activity = PostNewAddSaleActivity.this;
         public String response;
 
         @Override

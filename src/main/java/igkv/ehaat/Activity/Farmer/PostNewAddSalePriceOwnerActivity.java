@@ -40,8 +40,8 @@ import igkv.ehaat.Model.UploadedProductPhoto;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckPermission;
-import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.CommonFunctions;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import app.farmer.ui.OwnerFirstPickClickListener;

@@ -30,7 +30,7 @@ import igkv.ehaat.Model.DeliveryProgress;
 import igkv.ehaat.R;
 import igkv.obtetix.Chat.ChatActivity;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * fields below.
  */
 public class YourOrderDetailsActivity extends AppCompatActivity implements View.OnClickListener {
-  public String serviceUrl = Constants.WEB_SERVICE_URL;
+  public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
   public String deliveryMainId = "";
   public String language = "";
   public String userId = "";

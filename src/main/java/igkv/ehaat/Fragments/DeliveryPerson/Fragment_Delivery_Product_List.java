@@ -24,7 +24,7 @@ import igkv.ehaat.Adapter.RVDeliveryProductListAdapter;
 import igkv.ehaat.Model.DeliveryProduct;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;

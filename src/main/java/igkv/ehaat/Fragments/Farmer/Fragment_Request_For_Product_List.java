@@ -23,7 +23,7 @@ import igkv.ehaat.Adapter.RVRequestForProductListAdapter;
 import igkv.ehaat.Model.RequestForProduct;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;

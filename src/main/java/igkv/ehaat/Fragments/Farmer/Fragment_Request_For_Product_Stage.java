@@ -20,7 +20,7 @@ import igkv.ehaat.Adapter.RVStageWiseProductListAdapter;
 import igkv.ehaat.Model.DeliveryStageProductCount;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;

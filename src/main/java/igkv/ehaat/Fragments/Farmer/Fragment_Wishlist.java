@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import igkv.ehaat.Activity.NoInternetConnectionActivity;
+import igkv.obtetix.Activity.NoInternetConnectionActivity;
 import igkv.ehaat.Adapter.RVWishlistAdapter;
 import igkv.ehaat.Model.Wishlist;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckInternetConnection;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
