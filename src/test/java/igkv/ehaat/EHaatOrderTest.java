@@ -1,0 +1,97 @@
+package igkv.ehaat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import igkv.ehaat.Activity.Deal_Done_Delivery_Address_Activity;
+import igkv.ehaat.Activity.HomeActivity;
+import igkv.obtetix.Utils.AppPreferences;
+import igkv.testsupport.Jobs;
+import igkv.testsupport.StubServerProcess;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** E-Haat buying and selling jobs of a logged-in farmer: wishlist to order, my orders, requests, delivery work. */
+@RunWith(RobolectricTestRunner.class)
+public class EHaatOrderTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServerProcess.start();
+    }
+
+    static HomeActivity homeAs(String farmerId, boolean deliveryPerson) {
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+        prefs.createLogin(farmerId);
+        prefs.setUserid(farmerId);
+        prefs.setIsDeliveryPerson(deliveryPerson);
+        return EHaatBrowseTest.home();
+    }
+
+    static View open(HomeActivity home, int item) {
+        home.onNavigationItemSelected(home.navigationView.getMenu().findItem(item));
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.findViewById(R.id.frameContainer);
+    }
+
+    static Deal_Done_Delivery_Address_Activity orderFromWishlist() {
+        HomeActivity home = homeAs("2", false);
+        RecyclerView list = open(home, R.id.nav_wishlist).findViewById(R.id.recyclerWishList);
+        Jobs.waitUntil("wishlist", () -> Jobs.texts(list).contains("Ragi"));
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (Jobs.texts(list.getChildAt(i)).contains("Ragi")) list.getChildAt(i).findViewById(R.id.btnConfirm).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Deal_Done_Delivery_Address_Activity deal = Jobs.next(home, Deal_Done_Delivery_Address_Activity.class);
+        Jobs.waitUntil("address", () -> deal.blockId > 0);
+        return deal;
+    }
+
+    @Test
+    public void wishlistItemIsOrderedAndShownInMyOrders() {
+        Deal_Done_Delivery_Address_Activity deal = orderFromWishlist();
+        assertTrue(deal.productNameView.getText().toString().contains("Ragi"));
+        deal.confirmButton.performClick();
+        Jobs.waitUntil("order saved", () -> deal.isFinishing());
+        HomeActivity orders = Jobs.next(deal, HomeActivity.class);
+        RecyclerView list = orders.findViewById(R.id.recyclerYourOrders);
+        Jobs.waitUntil("my orders", () -> Jobs.texts(list).contains("Ragi Flour"));
+    }
+
+    @Test
+    public void orderWithoutVillageIsRefused() {
+        Deal_Done_Delivery_Address_Activity deal = orderFromWishlist();
+        deal.villageView.setText("");
+        deal.confirmButton.performClick();
+        assertEquals("Fill all required field properly", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sellerSeesRequestCounts() {
+        View dash = open(homeAs("4", false), R.id.nav_request_product);
+        TextView fresh = dash.findViewById(R.id.tvNewOrders);
+        Jobs.waitUntil("request counts", () -> fresh.getText().toString().matches(".*[1-9].*"));
+    }
+
+    @Test
+    public void deliveryPersonSeesWorkCounts() {
+        View dash = open(homeAs("3", true), R.id.nav_new_delivery);
+        TextView pending = dash.findViewById(R.id.tvPendingOrders);
+        Jobs.waitUntil("delivery counts", () -> pending.getText().toString().matches(".*\\d.*"));
+    }
+}
