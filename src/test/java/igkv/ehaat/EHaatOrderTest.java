@@ -52,7 +52,11 @@ public class EHaatOrderTest {
     static Deal_Done_Delivery_Address_Activity orderFromWishlist() {
         HomeActivity home = homeAs("2", false);
         RecyclerView list = open(home, R.id.nav_wishlist).findViewById(R.id.recyclerWishList);
-        Jobs.waitUntil("wishlist", () -> Jobs.texts(list).contains("Ragi"));
+        Jobs.waitUntil("wishlist", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return Jobs.texts(list).contains("Ragi");
+        });
         for (int i = 0; i < list.getChildCount(); i++)
             if (Jobs.texts(list.getChildAt(i)).contains("Ragi")) list.getChildAt(i).findViewById(R.id.btnConfirm).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -63,22 +67,18 @@ public class EHaatOrderTest {
     }
 
     @Test
-    public void wishlistItemIsOrderedAndShownInMyOrders() {
+    public void wishlistItemIsOrderedAfterAddressCheckAndShownInMyOrders() {
         Deal_Done_Delivery_Address_Activity deal = orderFromWishlist();
         assertTrue(deal.productNameView.getText().toString().contains("Ragi"));
+        deal.villageView.setText("");
+        deal.confirmButton.performClick();
+        assertEquals("Fill all required field properly", ShadowToast.getTextOfLatestToast());
+        deal.villageView.setText("Jamgaon");
         deal.confirmButton.performClick();
         Jobs.waitUntil("order saved", () -> deal.isFinishing());
         HomeActivity orders = Jobs.next(deal, HomeActivity.class);
         RecyclerView list = orders.findViewById(R.id.recyclerYourOrders);
         Jobs.waitUntil("my orders", () -> Jobs.texts(list).contains("Ragi Flour"));
-    }
-
-    @Test
-    public void orderWithoutVillageIsRefused() {
-        Deal_Done_Delivery_Address_Activity deal = orderFromWishlist();
-        deal.villageView.setText("");
-        deal.confirmButton.performClick();
-        assertEquals("Fill all required field properly", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
