@@ -23,7 +23,7 @@ public class YesNoVisibilityListener implements RadioGroup.OnCheckedChangeListen
         RadioButton rb = (RadioButton) activity.findViewById(checkedId);
         // This compares the visible label text. If the label is translated or renamed, every
         // choice hides the layout.
-        if (rb.getText().equals("Yes")) {
+        if (rb.getText().equals("Yes") || rb.getText().equals("हाँ")) {
             activity.complementaryLayout.setVisibility(View.VISIBLE);
         } else {
             activity.complementaryLayout.setVisibility(View.GONE);

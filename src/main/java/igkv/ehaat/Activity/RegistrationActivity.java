@@ -301,7 +301,7 @@ public class RegistrationActivity extends AppCompatActivity {
                 // exact text "Yes" turns on delivery mode and shows the service details; any other
                 // text hides them.
                 String radioText = ((RadioButton)radioGroup.findViewById(id)).getText().toString();
-                if (radioText.equals("Yes")) {
+                if (radioText.equals("Yes") || radioText.equals("हाँ")) {
                     isDeliveryPerson = true;
                     linearServiceDetails.setVisibility(View.VISIBLE);
                 } else {

@@ -554,7 +554,7 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
                 RadioButton checkedRadioButton = (RadioButton) findViewById(checkedId);
                 // The layout opens only when the checked button's text is exactly "Yes". Any other
                 // label hides it.
-                if (checkedRadioButton.getText().equals("Yes")) {
+                if (checkedRadioButton.getText().equals("Yes") || checkedRadioButton.getText().equals("हाँ")) {
                     complementaryLayout.setVisibility(View.VISIBLE);
                 } else {
                     complementaryLayout.setVisibility(View.GONE);
@@ -1293,7 +1293,7 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
             RadioButton radioNegotiationButton = (RadioButton)
                     findViewById(selectedId);
             String negotiation = "N";
-            if (radioNegotiationButton.getText().equals("Yes"))
+            if (radioNegotiationButton.getText().equals("Yes") || radioNegotiationButton.getText().equals("हाँ"))
                 negotiation = "Y";
             nameValuePairs.add(new BasicNameValuePair(
                     "Negotiable_YN", negotiation));
@@ -1419,7 +1419,7 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
             radioNegotiationButton = (RadioButton)
                     findViewById(selectedId);
             String complementaryChoiceYesNo = "N";
-            if (radioNegotiationButton.getText().equals("Yes"))
+            if (radioNegotiationButton.getText().equals("Yes") || radioNegotiationButton.getText().equals("हाँ"))
                 complementaryChoiceYesNo = "Y";
             nameValuePairs.add(new BasicNameValuePair(
                     "Complementary_YN", complementaryChoiceYesNo));

@@ -609,7 +609,7 @@ public class PostNewAddSalePriceOwnerActivity extends AppCompatActivity {
 
             // The Y/N flag comes from the checked button's label, so it is Y only when that label
             // is exactly "Yes". A Hindi label gives N.
-            if (radioYesNo.getText().equals("Yes")) {
+            if (radioYesNo.getText().equals("Yes") || radioYesNo.getText().equals("हाँ")) {
                 params.add(new BasicNameValuePair("Complementary_YN",
                         "Y"));
             } else {
