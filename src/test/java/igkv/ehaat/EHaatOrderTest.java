@@ -94,4 +94,14 @@ public class EHaatOrderTest {
         TextView pending = dash.findViewById(R.id.tvPendingOrders);
         Jobs.waitUntil("delivery counts", () -> pending.getText().toString().matches(".*\\d.*"));
     }
+
+    @Test
+    public void sellerSeesOwnProductsForSale() {
+        RecyclerView list = open(homeAs("4", false), R.id.nav_your_products).findViewById(R.id.recyclerProducts);
+        Jobs.waitUntil("my products", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return Jobs.texts(list).contains("Kodo Millet");
+        });
+    }
 }
