@@ -69,7 +69,6 @@ import java.util.ArrayList;
 
 import igkv.obtetix.Activity.DisclaimerActivity;
 import igkv.obtetix.Activity.NoInternetConnectionActivity;
-import igkv.obtetix.Activity.ProductSearchActivity;
 import igkv.obtetix.Activity.TeamMembersActivity;
 
 import org.apache.http.NameValuePair;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import igkv.obtetix.Activity.ProductSearchActivity;
+import igkv.ehaat.Activity.ProductSearchActivity;
 import igkv.obtetix.Activity.SingleProductDetailActivity;
 import igkv.ehaat.Model.ProductSearch;
 import igkv.ehaat.R;

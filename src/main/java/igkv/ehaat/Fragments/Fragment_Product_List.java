@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import igkv.obtetix.Activity.ProductSearchActivity;
+import igkv.ehaat.Activity.ProductSearchActivity;
 import igkv.ehaat.Adapter.RVFilterCategoryAdapter;
 import igkv.ehaat.Adapter.RVProductListAdapter;
 import igkv.ehaat.Model.ProductBasicDetails;

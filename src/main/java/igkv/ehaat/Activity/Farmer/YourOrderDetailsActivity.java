@@ -28,7 +28,7 @@ import igkv.ehaat.Activity.Delivery_Persons_List_Activity;
 import igkv.ehaat.Adapter.RVProductDeliveryStageProgressAdapter;
 import igkv.ehaat.Model.DeliveryProgress;
 import igkv.ehaat.R;
-import igkv.obtetix.Chat.ChatActivity;
+import igkv.ehaat.Chat.ChatActivity;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
