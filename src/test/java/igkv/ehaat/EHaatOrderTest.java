@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import igkv.ehaat.Activity.Deal_Done_Delivery_Address_Activity;
+import igkv.ehaat.Activity.Farmer.YourOrderDetailsActivity;
+import igkv.ehaat.Chat.ChatActivity;
 import igkv.ehaat.Activity.HomeActivity;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.testsupport.Jobs;
@@ -103,5 +105,28 @@ public class EHaatOrderTest {
             list.layout(0, 0, 1080, 4000);
             return Jobs.texts(list).contains("Kodo Millet");
         });
+    }
+
+    @Test
+    public void myOrderDetailLeadsToChatWithSellerAndBackToOrdering() {
+        HomeActivity home = homeAs("2", false);
+        RecyclerView orders = open(home, R.id.nav_your_orders).findViewById(R.id.recyclerYourOrders);
+        EHaatBrowseTest.shown(orders, "Kodo Millet");
+        for (int i = 0; i < orders.getChildCount(); i++)
+            if (Jobs.texts(orders.getChildAt(i)).contains("Kodo Millet")) EHaatBrowseTest.click(orders.getChildAt(i));
+        YourOrderDetailsActivity order = Jobs.next(home, YourOrderDetailsActivity.class);
+        Jobs.waitUntil("seller", () -> "4".equals(order.sellerId));
+        order.onClick(order.findViewById(R.id.btnStartChatFarmer));
+        ChatActivity chat = Jobs.next(order, ChatActivity.class);
+        TextView title = chat.findViewById(R.id.tvTitle);
+        Jobs.waitUntil("chat with seller", () -> title.getText().toString().contains("Lakshmi"));
+        chat.messageEditText.setText("Is the kodo cleaned twice?");
+        EHaatBrowseTest.click(chat.sendButton);
+        EHaatBrowseTest.shown(chat.chatRecyclerView, "Is the kodo cleaned twice?");
+
+        EHaatBrowseTest.click(chat.findViewById(R.id.btnCompleteDealAndClose));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("11", Jobs.next(chat, Deal_Done_Delivery_Address_Activity.class).getIntent().getStringExtra("Product_id"));
     }
 }
