@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import igkv.ehaat.Activity.Deal_Done_Delivery_Address_Activity;
+import igkv.ehaat.Activity.DeliveryPerson.DeliveryOrderDetailsActivity;
 import igkv.ehaat.Activity.Farmer.YourOrderDetailsActivity;
 import igkv.ehaat.Chat.ChatActivity;
 import igkv.ehaat.Activity.HomeActivity;
@@ -91,10 +92,20 @@ public class EHaatOrderTest {
     }
 
     @Test
-    public void deliveryPersonSeesWorkCounts() {
-        View dash = open(homeAs("3", true), R.id.nav_new_delivery);
-        TextView pending = dash.findViewById(R.id.tvPendingOrders);
-        Jobs.waitUntil("delivery counts", () -> pending.getText().toString().matches(".*\\d.*"));
+    public void deliveryPersonAcceptsNewOrder() {
+        HomeActivity home = homeAs("3", true);
+        View dash = open(home, R.id.nav_new_delivery);
+        TextView fresh = dash.findViewById(R.id.tvNewOrders);
+        Jobs.waitUntil("delivery counts", () -> fresh.getText().toString().matches(".*[1-9].*"));
+        EHaatBrowseTest.click(dash.findViewById(R.id.cardNewOrders));
+        RecyclerView list = home.findViewById(R.id.recyclerProducts);
+        EHaatBrowseTest.shown(list, "Kodo Millet");
+        EHaatBrowseTest.click(list.getChildAt(0));
+        DeliveryOrderDetailsActivity order = Jobs.next(home, DeliveryOrderDetailsActivity.class);
+        Jobs.waitUntil("accept offered", () -> order.confirmButton.getVisibility() == View.VISIBLE);
+        EHaatBrowseTest.click(order.confirmButton);
+        DeliveryOrderDetailsActivity accepted = Jobs.next(order, DeliveryOrderDetailsActivity.class);
+        Jobs.waitUntil("accepted", () -> accepted.statusMessageView.getText().toString().equals("Receive item from seller."));
     }
 
     @Test
