@@ -17,6 +17,7 @@ import igkv.ehaat.Activity.Deal_Done_Delivery_Address_Activity;
 import igkv.ehaat.Activity.DeliveryPerson.DeliveryOrderDetailsActivity;
 import igkv.ehaat.Activity.Farmer.YourOrderDetailsActivity;
 import igkv.ehaat.Chat.ChatActivity;
+import igkv.obtetix.Activity.Farmer.RequestedProductDetailsActivity;
 import igkv.ehaat.Activity.HomeActivity;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.testsupport.Jobs;
@@ -85,10 +86,24 @@ public class EHaatOrderTest {
     }
 
     @Test
-    public void sellerSeesRequestCounts() {
-        View dash = open(homeAs("4", false), R.id.nav_request_product);
+    public void sellerOpensRequestForProductByStage() {
+        HomeActivity home = homeAs("4", false);
+        View dash = open(home, R.id.nav_request_product);
         TextView fresh = dash.findViewById(R.id.tvNewOrders);
         Jobs.waitUntil("request counts", () -> fresh.getText().toString().matches(".*[1-9].*"));
+        EHaatBrowseTest.click(dash.findViewById(R.id.cardNewOrders));
+        RecyclerView stages = home.findViewById(R.id.recyclerProducts);
+        Jobs.waitUntil("stages", () -> stages.getAdapter() != null && stages.getAdapter().getItemCount() > 0);
+        EHaatBrowseTest.shown(stages, "1");
+        for (int i = 0; i < stages.getChildCount(); i++)
+            if (!((TextView) stages.getChildAt(i).findViewById(R.id.tvProductCount)).getText().toString().matches("\\D*0")) {
+                EHaatBrowseTest.click(stages.getChildAt(i));
+                break;
+            }
+        RecyclerView requests = home.findViewById(R.id.recyclerProducts);
+        EHaatBrowseTest.shown(requests, "Kodo Millet");
+        EHaatBrowseTest.click(requests.getChildAt(0));
+        assertEquals("3", Jobs.next(home, RequestedProductDetailsActivity.class).getIntent().getStringExtra("item_id"));
     }
 
     @Test
