@@ -9,13 +9,21 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import igkv.ehaat.Activity.HomeActivity;
 import igkv.ehaat.Activity.LoginActivity;
 import igkv.ehaat.Activity.RegistrationActivity;
 import igkv.milletdoctor.activities.FarmerLoginSignUpActivity;
 import igkv.obtetix.Utils.AppPreferences;
+import igkv.ehaat.Fragments.Fragment_Profile;
+import igkv.testsupport.InstantGeocoder;
 import igkv.testsupport.Jobs;
 import igkv.testsupport.StubServerProcess;
 
@@ -26,12 +34,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** E-Haat account jobs: OTP login, the login prompt for guests, logout. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = InstantGeocoder.class)
 public class EHaatAccountTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -70,6 +80,74 @@ public class EHaatAccountTest {
         login.pinEntryField.setText(otp);
         RegistrationActivity registration = Jobs.next(login, RegistrationActivity.class);
         assertEquals("9876500888", registration.getIntent().getStringExtra("MobileNumber"));
+
+        registration.etFullName.setText("Ganesh Yadav");
+        registration.etMobileNo.setText("9876500888");
+        EHaatSellTest.pick(registration.spnState, "Chhattisgarh");
+        EHaatSellTest.pick(registration.spnDistrict, "Raipur");
+        EHaatSellTest.pick(registration.spnBlock, "Abhanpur");
+        registration.etVillage.setText("Kurra");
+        registration.radioGroupWishToWorkAsDel.check(R.id.radioYes);
+        registration.etServiceRate.setText("12");
+        registration.etAadharNo.setText("12345");
+        EHaatBrowseTest.click(registration.btnSubmit);
+        assertEquals("Enter valid aadhaar no.!", registration.etAadharNo.getError().toString());
+        registration.etAadharNo.setText("");
+        EHaatBrowseTest.click(registration.btnSubmit);
+        Jobs.waitUntil("registered", registration::isFinishing);
+        HomeActivity home = Jobs.next(registration, HomeActivity.class);
+        assertTrue(new AppPreferences(RuntimeEnvironment.getApplication()).isDeliveryPerson());
+        assertTrue(home.navigationView.getMenu().findItem(R.id.nav_sec_delivery).isVisible());
+    }
+
+    static Fragment_Profile profile(String farmerId) {
+        new AppPreferences(RuntimeEnvironment.getApplication()).createLogin(farmerId);
+        new AppPreferences(RuntimeEnvironment.getApplication()).setUserid(farmerId);
+        HomeActivity home = EHaatBrowseTest.home();
+        EHaatOrderTest.open(home, R.id.nav_profile);
+        Fragment_Profile profile = (Fragment_Profile) home.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+        Jobs.waitUntil("profile", () -> profile.farmerNameText.getText().toString().equals("LAKSHMI DHRUW"));
+        return profile;
+    }
+
+    @Test
+    public void profilePhotoAndPasswordChange() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Fragment_Profile profile = profile("4");
+        EHaatBrowseTest.click(profile.selectPhotoButton);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Activity home = profile.getActivity();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/media/9");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(home.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        EHaatBrowseTest.click(profile.saveImageButton);
+        Jobs.waitUntil("photo saved", () -> "Profile photo updated!".equals(ShadowToast.getTextOfLatestToast()));
+
+        EHaatBrowseTest.click(profile.changePasswordText);
+        Dialog dialog = profile.passwordDialog;
+        ((EditText) dialog.findViewById(R.id.etCurrentPassword)).setText("1234");
+        ((EditText) dialog.findViewById(R.id.etNewPassword)).setText("5678");
+        ((EditText) dialog.findViewById(R.id.etConfirmPassword)).setText("5679");
+        EHaatBrowseTest.click(dialog.findViewById(R.id.btnSubmit));
+        assertEquals("Passwords do not match!", ((EditText) dialog.findViewById(R.id.etConfirmPassword)).getError().toString());
+        ((EditText) dialog.findViewById(R.id.etConfirmPassword)).setText("5678");
+        EHaatBrowseTest.click(dialog.findViewById(R.id.btnSubmit));
+        Jobs.waitUntil("password changed", () -> "Password Changed!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void profileEditIsSaved() {
+        Fragment_Profile profile = profile("4");
+        EHaatBrowseTest.click(profile.editButton);
+        RegistrationActivity edit = Jobs.next(profile.getActivity(), RegistrationActivity.class);
+        Jobs.waitUntil("profile in form", () -> edit.etFullName.getText().toString().equals("Lakshmi Dhruw") && edit.selectedBlockIndex > 0);
+        edit.etVillage.setText("Khorpa Kalan");
+        EHaatBrowseTest.click(edit.btnSubmit);
+        Jobs.waitUntil("updated", () -> "Profile Updated!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
