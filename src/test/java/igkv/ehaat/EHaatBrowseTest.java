@@ -146,4 +146,22 @@ public class EHaatBrowseTest {
         HomeActivity hindi = Jobs.next(home, HomeActivity.class);
         assertEquals("होम", hindi.navigationView.getMenu().findItem(R.id.nav_home).getTitle().toString());
     }
+
+    @Test
+    public void filterPanelNarrowsListByCheckedCategories() {
+        HomeActivity home = home();
+        shown(home.findViewById(R.id.recyclerHorCategory), "Seeds");
+        click(home.findViewById(R.id.tvViewAll));
+        shown(home.findViewById(R.id.recyclerProducts), "Kodo Millet");
+        click(home.findViewById(R.id.tvFilter));
+        RecyclerView categories = home.findViewById(R.id.recyclerCategory);
+        TextView count = home.findViewById(R.id.tvProductCount);
+        for (String name : new String[]{"Millets", "Seeds"}) {
+            shown(categories, name);
+            for (int i = 0; i < categories.getChildCount(); i++)
+                if (Jobs.texts(categories.getChildAt(i)).contains(name)) click(categories.getChildAt(i).findViewById(R.id.chkInnerOptions));
+            String expected = name.equals("Millets") ? "2 Products found" : "3 Products found";
+            Jobs.waitUntil(expected, () -> count.getText().toString().equals(expected));
+        }
+    }
 }

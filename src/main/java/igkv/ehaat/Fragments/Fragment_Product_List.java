@@ -438,7 +438,7 @@ public class Fragment_Product_List extends Fragment implements RVFilterCategoryA
             }
             if (!filter_category_id.equals("")) {
                 if (filter_category_id.length() > 2) {
-                    filter_category_id = filter_category_id.substring(0,filter_category_id.length() - 2);
+                    filter_category_id = filter_category_id.substring(0,filter_category_id.length() - 1);
                 }
             }
             List<NameValuePair> params = new ArrayList<>();
