@@ -151,6 +151,27 @@ public class EHaatAccountTest {
     }
 
     @Test
+    public void forgotPasswordIsSentBySmsAndSkipContinuesAsGuest() throws Exception {
+        HomeActivity home = EHaatBrowseTest.home();
+        home.loginButton.performClick();
+        LoginActivity login = Jobs.next(home, LoginActivity.class);
+        EHaatBrowseTest.click(login.forgotPasswordView);
+        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        EditText mobile = dialog.findViewById(R.id.etMobileNo);
+        mobile.setText("98765");
+        EHaatBrowseTest.click(dialog.findViewById(R.id.btnSubmit));
+        assertEquals("Enter valid mobile number!", mobile.getError().toString());
+        mobile.setText("9876500002");
+        EHaatBrowseTest.click(dialog.findViewById(R.id.btnSubmit));
+        Jobs.waitUntil("sent", () -> "Password has been sent to your mobile number".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StubServerProcess.lastSms("9876500002").contains("password"));
+
+        EHaatBrowseTest.click(login.findViewById(R.id.tvSkip));
+        Jobs.next(login, HomeActivity.class);
+        assertEquals("", new AppPreferences(RuntimeEnvironment.getApplication()).getUserid());
+    }
+
+    @Test
     public void guestPostingIsAskedToLogIn() {
         HomeActivity home = EHaatBrowseTest.home();
         home.findViewById(R.id.tvPostYourProduct).performClick();
