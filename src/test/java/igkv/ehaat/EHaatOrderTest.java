@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import igkv.ehaat.Activity.Deal_Done_Delivery_Address_Activity;
+import igkv.ehaat.Activity.Delivery_Persons_List_Activity;
 import igkv.ehaat.Activity.DeliveryPerson.DeliveryOrderDetailsActivity;
 import igkv.ehaat.Activity.Farmer.YourOrderDetailsActivity;
 import igkv.ehaat.Chat.ChatActivity;
@@ -133,8 +134,7 @@ public class EHaatOrderTest {
         });
     }
 
-    @Test
-    public void myOrderDetailLeadsToChatWithSellerAndBackToOrdering() {
+    static YourOrderDetailsActivity myKodoOrder() {
         HomeActivity home = homeAs("2", false);
         RecyclerView orders = open(home, R.id.nav_your_orders).findViewById(R.id.recyclerYourOrders);
         EHaatBrowseTest.shown(orders, "Kodo Millet");
@@ -142,6 +142,30 @@ public class EHaatOrderTest {
             if (Jobs.texts(orders.getChildAt(i)).contains("Kodo Millet")) EHaatBrowseTest.click(orders.getChildAt(i));
         YourOrderDetailsActivity order = Jobs.next(home, YourOrderDetailsActivity.class);
         Jobs.waitUntil("seller", () -> "4".equals(order.sellerId));
+        return order;
+    }
+
+    @Test
+    public void myOrderGetsADeliveryPersonFromTheNearbyList() {
+        YourOrderDetailsActivity order = myKodoOrder();
+        EHaatBrowseTest.click(order.findViewById(R.id.btnAssignDeliveryPerson));
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        Jobs.locateAt(21.08, 81.74);
+        Delivery_Persons_List_Activity persons = Jobs.launch(Delivery_Persons_List_Activity.class, pick);
+        RecyclerView list = persons.findViewById(R.id.recyclerDeliveryPersons);
+        EHaatBrowseTest.shown(list, "Mohan Netam");
+        EHaatBrowseTest.click(list.getChildAt(0).findViewById(R.id.btnSelectThisPerson));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(persons.isFinishing());
+        shadowOf(order).receiveResult(pick, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
+        assertEquals("Mohan Netam", order.deliveryPersonNameText.getText().toString());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.btnStartChatDeliveryPerson).getVisibility());
+    }
+
+    @Test
+    public void myOrderDetailLeadsToChatWithSellerAndBackToOrdering() {
+        YourOrderDetailsActivity order = myKodoOrder();
         order.onClick(order.findViewById(R.id.btnStartChatFarmer));
         ChatActivity chat = Jobs.next(order, ChatActivity.class);
         TextView title = chat.findViewById(R.id.tvTitle);
