@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import igkv.ehaat.Activity.Deal_Done_Delivery_Address_Activity;
 import igkv.ehaat.Activity.Delivery_Persons_List_Activity;
+import igkv.ehaat.Activity.DeliveryPerson.DeliveryItemToBuyerActivity;
 import igkv.ehaat.Activity.DeliveryPerson.DeliveryOrderDetailsActivity;
 import igkv.ehaat.Activity.Farmer.YourOrderDetailsActivity;
 import igkv.ehaat.Chat.ChatActivity;
@@ -178,5 +179,26 @@ public class EHaatOrderTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("11", Jobs.next(chat, Deal_Done_Delivery_Address_Activity.class).getIntent().getStringExtra("Product_id"));
+    }
+
+    @Test
+    public void deliveryPersonReceivesPaymentForDeliveredItem() {
+        HomeActivity home = homeAs("3", true);
+        View dash = open(home, R.id.nav_new_delivery);
+        EHaatBrowseTest.click(dash.findViewById(R.id.cardPendingOrders));
+        RecyclerView list = home.findViewById(R.id.recyclerProducts);
+        EHaatBrowseTest.shown(list, "Paddy Seed MTU-1010");
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (Jobs.texts(list.getChildAt(i)).contains("Paddy Seed")) EHaatBrowseTest.click(list.getChildAt(i));
+        DeliveryOrderDetailsActivity order = Jobs.next(home, DeliveryOrderDetailsActivity.class);
+        Jobs.waitUntil("payment step", () -> order.nextStageButton.getVisibility() == View.VISIBLE);
+        EHaatBrowseTest.click(order.nextStageButton);
+        DeliveryItemToBuyerActivity handover = Jobs.next(order, DeliveryItemToBuyerActivity.class);
+        TextView delivered = handover.findViewById(R.id.tvDeliverToBuyer);
+        Jobs.waitUntil("delivered", () -> delivered.getText().toString().startsWith("Item received by buyer"));
+        EHaatBrowseTest.click(handover.findViewById(R.id.btnReceivePayment));
+        DeliveryItemToBuyerActivity paid = Jobs.next(handover, DeliveryItemToBuyerActivity.class);
+        TextView payment = paid.findViewById(R.id.tvReceivePayment);
+        Jobs.waitUntil("paid", () -> payment.getText().toString().startsWith("Payment received"));
     }
 }
