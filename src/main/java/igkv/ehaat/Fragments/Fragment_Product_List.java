@@ -31,14 +31,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import igkv.obtetix.Activity.ProductSearchActivity;
+import igkv.ehaat.Activity.ProductSearchActivity;
 import igkv.ehaat.Adapter.RVFilterCategoryAdapter;
 import igkv.ehaat.Adapter.RVProductListAdapter;
 import igkv.ehaat.Model.ProductBasicDetails;
 import igkv.ehaat.Model.SpinnerWithImageModel;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.GPSTracker;
 import igkv.obtetix.Utils.JSonParser;
 import igkv.obtetix.Utils.SlideAnimation;
@@ -438,7 +438,7 @@ public class Fragment_Product_List extends Fragment implements RVFilterCategoryA
             }
             if (!filter_category_id.equals("")) {
                 if (filter_category_id.length() > 2) {
-                    filter_category_id = filter_category_id.substring(0,filter_category_id.length() - 2);
+                    filter_category_id = filter_category_id.substring(0,filter_category_id.length() - 1);
                 }
             }
             List<NameValuePair> params = new ArrayList<>();

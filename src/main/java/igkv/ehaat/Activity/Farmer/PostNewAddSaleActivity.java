@@ -44,7 +44,7 @@ import helpers.SpinnerValueParser;
 import helpers.TextFieldReader;
 
 import igkv.ehaat.Activity.HomeActivity;
-import igkv.ehaat.Activity.MapActivity;
+import igkv.obtetix.Activity.MapActivity;
 import igkv.ehaat.Adapter.RVUploadedProductPhotoAdapter;
 import igkv.ehaat.Adapter.SpinnerSimpleAdapter;
 import igkv.ehaat.Adapter.SpinnerWithImageAdapter;
@@ -54,8 +54,8 @@ import igkv.ehaat.Model.UploadedProductPhoto;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckPermission;
-import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.CommonFunctions;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.io.ByteArrayOutputStream;
@@ -554,7 +554,7 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
                 RadioButton checkedRadioButton = (RadioButton) findViewById(checkedId);
                 // The layout opens only when the checked button's text is exactly "Yes". Any other
                 // label hides it.
-                if (checkedRadioButton.getText().equals("Yes")) {
+                if (checkedRadioButton.getText().equals("Yes") || checkedRadioButton.getText().equals("हाँ")) {
                     complementaryLayout.setVisibility(View.VISIBLE);
                 } else {
                     complementaryLayout.setVisibility(View.GONE);
@@ -953,6 +953,7 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
 
     // FETCH ALL CATEGORIES TASK
     public class FetchCategoriesTask extends AsyncTask<String, Void, String> {
+        public final PostNewAddSaleActivity activity = PostNewAddSaleActivity.this;
         public String response;
 
         @Override
@@ -1034,6 +1035,7 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
      * response contains entries. onPostExecute then sets a new adapter and selection listener.
      */
     public class FetchSubCategoriesTask extends AsyncTask<String, Void, String> {
+        public final PostNewAddSaleActivity activity = PostNewAddSaleActivity.this;
         public String response;
 
         @Override
@@ -1291,7 +1293,7 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
             RadioButton radioNegotiationButton = (RadioButton)
                     findViewById(selectedId);
             String negotiation = "N";
-            if (radioNegotiationButton.getText().equals("Yes"))
+            if (radioNegotiationButton.getText().equals("Yes") || radioNegotiationButton.getText().equals("हाँ"))
                 negotiation = "Y";
             nameValuePairs.add(new BasicNameValuePair(
                     "Negotiable_YN", negotiation));
@@ -1417,7 +1419,7 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
             radioNegotiationButton = (RadioButton)
                     findViewById(selectedId);
             String complementaryChoiceYesNo = "N";
-            if (radioNegotiationButton.getText().equals("Yes"))
+            if (radioNegotiationButton.getText().equals("Yes") || radioNegotiationButton.getText().equals("हाँ"))
                 complementaryChoiceYesNo = "Y";
             nameValuePairs.add(new BasicNameValuePair(
                     "Complementary_YN", complementaryChoiceYesNo));
