@@ -57,7 +57,7 @@ public final class ClickDispatchListener
 
       // Every type other than 0 is treated as an advisory zone item.
       default:
-        AdvisoryZoneListAdapter.handleItemClick((AdvisoryZoneListAdapter) owner, (CommonSpinner) data, holder, paramView);
+        ((AdvisoryZoneListAdapter) owner).onItemClick((CommonSpinner) data, holder, paramView);
     }
   }
 }

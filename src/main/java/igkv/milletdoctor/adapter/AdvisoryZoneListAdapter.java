@@ -61,7 +61,7 @@ public class AdvisoryZoneListAdapter extends RecyclerView.Adapter {
         return 0;
     }
 
-    private void onItemClick(CommonSpinner item, RecyclerView.ViewHolder holder, View v) {
+    public void onItemClick(CommonSpinner item, RecyclerView.ViewHolder holder, View v) {
         if (mListener != null) {
             // The listener is told before the position check, so it can receive NO_POSITION when
             // the holder is no longer bound.

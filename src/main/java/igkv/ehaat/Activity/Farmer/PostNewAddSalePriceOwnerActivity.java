@@ -40,8 +40,8 @@ import igkv.ehaat.Model.UploadedProductPhoto;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckPermission;
-import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.CommonFunctions;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import app.farmer.ui.OwnerFirstPickClickListener;
@@ -609,7 +609,7 @@ public class PostNewAddSalePriceOwnerActivity extends AppCompatActivity {
 
             // The Y/N flag comes from the checked button's label, so it is Y only when that label
             // is exactly "Yes". A Hindi label gives N.
-            if (radioYesNo.getText().equals("Yes")) {
+            if (radioYesNo.getText().equals("Yes") || radioYesNo.getText().equals("हाँ")) {
                 params.add(new BasicNameValuePair("Complementary_YN",
                         "Y"));
             } else {

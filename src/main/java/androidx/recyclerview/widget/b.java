@@ -1,0 +1,23 @@
+package androidx.recyclerview.widget;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * R8-outlined helper of the app's code: a Volley error listener that only logs, and the current
+ * time in a given format.
+ */
+public final class b {
+    public static final Response.ErrorListener a = error -> Log.e("VolleyError", String.valueOf(error));
+
+    private b() {
+    }
+
+    public static String c(SimpleDateFormat format) {
+        return format.format(new Date());
+    }
+}
