@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import igkv.milletdoctor.common.AppPreferences;
-import igkv.milletdoctor.fragment.AskExpertFragment;
+import igkv.milletdoctor.fragment.QueryFragment;
 import igkv.milletdoctor.fragment.VideoViewFragment;
 import igkv.milletdoctor.fragment.millet.MilletHomeFragment;
 import igkv.milletdoctor.fragment.millet.MilletIdentificationProblemFragment;
@@ -15,18 +15,16 @@ import igkv.milletdoctor.fragment.millet.MilletProductiontechincFragment;
 import igkv.milletdoctor.fragment.millet.MilletVarietyFragment;
 
 /**
- * Pager for the dashboard. getCount reports 8 pages but only positions 0 to 6 build fragments, and
- * 6 repeats the home page.
+ * Pager for the dashboard: positions 0 to 6 build fragments, and 6 repeats the home page.
  */
 public class DashboardFragmentPageAdapter extends FragmentPagerAdapter {
     private final static String TAG = "DashboardFragmentPageAdapter";
     private Context context;
 
     /**
-     * This count must stay in step with the cases in getItem and getPageTitle; positions 7 and up
-     * get null.
+     * This count must stay in step with the cases in getItem and getPageTitle.
      */
-    private final static int FRAGMENT_COUNT = 8;
+    private final static int FRAGMENT_COUNT = 7;
 
     public DashboardFragmentPageAdapter(FragmentManager fm, Context context) {
         super(fm);
@@ -52,7 +50,7 @@ public class DashboardFragmentPageAdapter extends FragmentPagerAdapter {
             case 3:
                 return new MilletProductiontechincFragment();
             case 4:
-                return new AskExpertFragment();
+                return new QueryFragment();
             case 5:
                 return new VideoViewFragment();
             case 6:

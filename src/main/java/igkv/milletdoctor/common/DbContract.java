@@ -27,6 +27,19 @@ public final class DbContract {
     public static final int TWITTER_LINK = 20;
     public static final int FACEBOOK_LINK = 21;
     public static final int LOGOUT = 22;
+    // Drawer items of the dashboard for the screens it alone opens.
+    public static final int BOOKED_APPOINTMENTS = 23;
+    public static final int MACHINES = 24;
+    public static final int SCHEMES = 25;
+    public static final int POLICY = 26;
+    public static final int TEAM_MEMBERS = 27;
+    public static final int DATA_SYNC = 28;
+    public static final int DATA_CHECK = 29;
+    public static final int CROP_VARIETY = 30;
+    public static final int WEATHER = 31;
+    public static final int AGRO_ADVISORY = 32;
+    public static final int ADMIN_ACTIONS = 33;
+    public static final int THEME = 34;
     /** Tab the dashboard opens on, set by the home cards before they switch tabs. */
     public static int TAB_POSITION = 0;
 

@@ -4,9 +4,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import igkv.milletdoctor.fragment.millet.MilletHomeFragment;
+
 /**
  * Volley listener whose reference changes type with the callback: a ShimmerFrameLayout for errors,
- * and a DFragment for responses.
+ * and the home tab (MilletHomeFragment, which shows the visitor count) for responses.
  */
 public final class FragmentResponseListener
                 implements Response.ErrorListener, Response.Listener<String> {
@@ -25,7 +27,7 @@ public final class FragmentResponseListener
 
     @Override
     public void onResponse(final String response) {
-        final DFragment beta = (DFragment) object;
-        DFragment.handleVisitorCountResponse(beta, response);
+        final MilletHomeFragment beta = (MilletHomeFragment) object;
+        MilletHomeFragment.handleVisitorCountResponse(beta, response);
     }
 }

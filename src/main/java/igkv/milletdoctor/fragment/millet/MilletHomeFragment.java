@@ -31,6 +31,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.Request;
 
+import app.response.ErrorResponseResolver;
+
 import helpers.FarmerCountRequest;
 import helpers.SpeechInitListener;
 
@@ -94,7 +96,7 @@ public class MilletHomeFragment extends Fragment implements View.OnClickListener
             // are looked up above.
             FarmerCountRequest stringRequest = new FarmerCountRequest(MilletHomeFragment.this, Request.Method.POST,
                     "https://api.example/DSSNew/webservices/CropDoctor2.asmx/getRgisterFarmerObteTixRegisterProduct",
-                    new MilletHomeFarmerCountListener(MilletHomeFragment.this, 1), androidx.media.a_2.a);
+                    new MilletHomeFarmerCountListener(MilletHomeFragment.this, 1), ErrorResponseResolver.instance);
             MyApplication.getInstance(getContext()).addToRequestQueue(stringRequest);
         } else {
             Toast.makeText(getContext(), "Please check internet connection!", Toast.LENGTH_SHORT).show();
@@ -181,23 +183,31 @@ public class MilletHomeFragment extends Fragment implements View.OnClickListener
         cv_video.startAnimation(mt);
         cv_video2.startAnimation(mt);
 
-        String links_label_end, video_label, expert_advice;
+        String links_label_end, video_label, expert_advice, news_label, ehaat_label, hiring_label, apps_label;
         // Uses the same language rule as the tile labels above, so the dashboard list always
         // matches the tiles.
         if (prefs.getLanguageId().equals("1")) {
             links_label_end = "उपयोगी लिंक";
             video_label = "यूट्यूब वीडियो";
             expert_advice = "विशेषज्ञ की सलाह लें";
+            news_label = "समाचार";
+            ehaat_label = "ई-हाट ऑफर";
+            hiring_label = "कस्टम हायरिंग ऑफर";
+            apps_label = "संबंधित ऐप";
         } else {
             links_label_end = "Useful Links";
             video_label = "You Tube Video";
             expert_advice = "Expert advice";
+            news_label = "News";
+            ehaat_label = "E-Haat Offers";
+            hiring_label = "Custom Hiring Offers";
+            apps_label = "Related Apps";
         }
 
         // Dashboard
 
         final RecyclerView rv = (RecyclerView) rootView.findViewById(R.id.recycler_dashboard_list);
-        // The list has a fixed set of three entries, and nested scrolling is off so that the outer
+        // The list has a fixed set of seven entries, and nested scrolling is off so that the outer
         // layout scrolls it together with the rest of the screen.
         rv.setHasFixedSize(true);
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -206,10 +216,15 @@ public class MilletHomeFragment extends Fragment implements View.OnClickListener
         ViewCompat.setNestedScrollingEnabled(rv, false);
         rv.setNestedScrollingEnabled(false);
         ArrayList<MainDashboardModel> s = new ArrayList<>();
-        // The order of these entries is the order they appear in the dashboard list.
+        // The order of these entries is the order they appear in the dashboard list; the news,
+        // offer and related-app rows are the adapter's other branches.
         s.add(new MainDashboardModel(0, DbContract.ASK_EXPERT, expert_advice, R.drawable.expert_advice));
         s.add(new MainDashboardModel(0, DbContract.VIDEO, video_label, R.drawable.ic_video));
+        s.add(new MainDashboardModel(0, DbContract.NEWS, news_label, R.drawable.news_image1));
+        s.add(new MainDashboardModel(0, DbContract.E_HAT, ehaat_label, R.drawable.e_haat));
+        s.add(new MainDashboardModel(0, DbContract.CUSTOM_HIRING, hiring_label, R.drawable.cd_custom_hiring));
         s.add(new MainDashboardModel(0, DbContract.USEFUL_LINKS, links_label_end, R.drawable.ic_related_ink));
+        s.add(new MainDashboardModel(0, DbContract.RELATED_APP, apps_label, R.drawable.ic_app_store));
 
         MainDashboardadapter msadapter = new MainDashboardadapter(getActivity(), s);
         rv.setAdapter(msadapter);
@@ -482,6 +497,11 @@ public class MilletHomeFragment extends Fragment implements View.OnClickListener
             }
         });
         animator.start();
+    }
+
+    /** Shows the app's visitor count, the reply's number, under its label. */
+    public static void handleVisitorCountResponse(MilletHomeFragment fragment, String response) {
+        fragment.setAnimation((TextView) fragment.rootView.findViewById(R.id.tv_count), Integer.parseInt(response.trim()));
     }
 
 }
