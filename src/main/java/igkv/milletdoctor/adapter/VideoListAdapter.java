@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.common.AppPreferences;
@@ -72,7 +72,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         final Videos model = videosList.get(holder.getAdapterPosition());
         if (model != null) {
             DisplayMetrics dm = new DisplayMetrics();
-            DisplayUtils.loadDisplayMetrics(activity, dm);
+            DisplayUtils.getMetrics(activity, dm);
             // Sizes are fractions of the screen. On a 1080x1920 screen a dashboard card is 928x480
             // and a grid item is 496x576.
             int height = dm.heightPixels;
