@@ -68,6 +68,7 @@ public final class StubServer {
         CropVariety.register();
         Offline.register();
         Knowledge.register();
+        Dashboard.register();
         String host = System.getProperty("stub.bind", "127.0.0.1");
         HttpServer http = HttpServer.create(new InetSocketAddress(host, Integer.getInteger("stub.httpPort", 80)), 0);
         HttpsServer https = HttpsServer.create(new InetSocketAddress(host, Integer.getInteger("stub.httpsPort", 443)), 0);

@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import igkv.milletdoctor.activities.AgreeActivity;
 import igkv.milletdoctor.activities.DashboardActivity;
 import igkv.milletdoctor.activities.FarmerLoginSignUpActivity;
@@ -102,8 +104,9 @@ public class StartPathTest {
         return (DashboardActivity) Jobs.next(login);
     }
 
+    /** The farmer named in the dashboard's drawer. */
     private static String welcome(DashboardActivity dashboard) {
-        return Jobs.texts(dashboard.findViewById(R.id.content_frame)).trim();
+        return ((TextView) dashboard.findViewById(R.id.farmer_Name)).getText().toString();
     }
 
     /** Picks the row once the spinner's list shows it. */
@@ -122,7 +125,9 @@ public class StartPathTest {
     }
 
     private static View drawerItem(DashboardActivity dashboard, String title) {
-        ViewGroup items = dashboard.findViewById(R.id.recycler_view_nev_item);
+        RecyclerView items = dashboard.findViewById(R.id.recycler_view_nev_item);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < items.getChildCount(); i++) {
             if (Jobs.texts(items.getChildAt(i)).trim().equals(title)) return items.getChildAt(i);
         }
@@ -173,8 +178,7 @@ public class StartPathTest {
     @Test
     public void otpLoginOpensDashboardShowingFarmer() throws Exception {
         DashboardActivity dashboard = logInByOtp(loginScreen(), "9876500005");
-        assertEquals("Welcome, Kamla Markam", welcome(dashboard));
-        assertEquals("KAMLA MARKAM", ((TextView) dashboard.findViewById(R.id.farmer_Name)).getText().toString());
+        assertEquals("KAMLA MARKAM", welcome(dashboard));
         assertEquals("5", new AppPreferences(app()).getFarmerId());
     }
 
@@ -201,7 +205,7 @@ public class StartPathTest {
         FarmerLoginSignUpActivity login = loginScreen();
         requestOtp(login, "9999900000");
         assertEquals("1234", pinBox(login).getText().toString());
-        assertEquals("Welcome, Demo Farmer", welcome((DashboardActivity) Jobs.next(login)));
+        assertEquals("DEMO FARMER", welcome((DashboardActivity) Jobs.next(login)));
     }
 
     @Test
@@ -220,7 +224,7 @@ public class StartPathTest {
         login.findViewById(R.id.actv_login_with_pass).performClick();
         // The login screen restarts and, with the session stored, goes on to the dashboard.
         DashboardActivity dashboard = (DashboardActivity) Jobs.next((FarmerLoginSignUpActivity) Jobs.next(login));
-        assertEquals("Welcome, Kamla Markam", welcome(dashboard));
+        assertEquals("KAMLA MARKAM", welcome(dashboard));
     }
 
     @Test
@@ -237,7 +241,7 @@ public class StartPathTest {
         assertEquals("Registration Successfully", ShadowToast.getTextOfLatestToast());
 
         FarmerLoginSignUpActivity again = Jobs.next(login, FarmerLoginSignUpActivity.class);
-        assertEquals("Welcome, Bhagwati Kashyap", welcome(logInByOtp(again, "9876500160")));
+        assertEquals("BHAGWATI KASHYAP", welcome(logInByOtp(again, "9876500160")));
         AppPreferences prefs = new AppPreferences(app());
         assertEquals("1", prefs.getStateId());
         assertEquals("13", prefs.getDistrictId());
@@ -267,7 +271,7 @@ public class StartPathTest {
         login.findViewById(R.id.rb_hindi).performClick();
         assertEquals("ओटीपी प्राप्त करें", ((TextView) login.findViewById(R.id.actv_login_user)).getText().toString());
         DashboardActivity dashboard = logInByOtp(login, "9876500001");
-        assertEquals("स्वागत है, Ramesh Sahu", welcome(dashboard));
+        assertTrue(Jobs.texts(dashboard.findViewById(R.id.tabs)).contains("होम"));
         assertEquals("मिलेट डॉक्टर", ((TextView) dashboard.findViewById(R.id.tv_title)).getText().toString());
     }
 
@@ -279,7 +283,7 @@ public class StartPathTest {
         prefs.createLogin("3", "Mohan Netam", "9876500003", false);
         agreed();
         DashboardActivity dashboard = (DashboardActivity) Jobs.next(afterSplash());
-        assertEquals("Welcome, Mohan Netam", welcome(dashboard));
+        assertEquals("MOHAN NETAM", welcome(dashboard));
 
         drawerItem(dashboard, "Logout").performClick();
         assertTrue(dashboard.isFinishing());

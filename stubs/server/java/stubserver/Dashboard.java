@@ -1,0 +1,36 @@
+// Stand-in for the millet dashboard's home-tab paths of CropDoctor2.asmx: getRgisterFarmerObteTixRegisterProduct (registered
+// farmers, Custom Hiring and E-Haat products) and getEHaatPostList (E-Haat sale and Custom Hiring rent offers), from the Store's
+// farmers, products and photos (stubs/server/data/seed.json and what the app posts).
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static stubserver.CropDoctor.on;
+import static stubserver.Store.row;
+import static stubserver.Store.s;
+
+final class Dashboard {
+    static Store db() { return StubServer.store; }
+
+    /** Approved, uploaded, not deleted products of a type ("S" sale, "R" rent), newest first. */
+    static List<JsonObject> offered(String type) {
+        return db().q("products").filter(p -> s(p, "type").equals(type) && s(p, "uploaded").equals("1") && s(p, "approved").equals("1")
+                && !s(p, "deleted").equals("1")).sorted(Comparator.comparing((JsonObject p) -> s(p, "created")).reversed()).collect(Collectors.toList());
+    }
+
+    static List<JsonObject> offers(String type) {
+        return offered(type).stream().map(p -> row("ID", Integer.parseInt(s(p, "id")), "Product_Title", s(p, "title"),
+                "image_path", db().where("photos", "product", s(p, "id")).stream().findFirst().map(f -> "https://service.example/" + s(f, "path")).orElse(""),
+                "Selling_Price_Retail", s(p, "displayPrice"), "date_Time", s(p, "created"))).collect(Collectors.toList());
+    }
+
+    static void register() {
+        on("getRgisterFarmerObteTixRegisterProduct", r -> row("FarmerCountResponse", row("Message", "Success", "Success", "1",
+                "Total_Farmer", db().q("farmers").count(), "Total_ObteTix_Product", offered("R").size(), "Total_Product", offered("S").size())));
+        on("getEHaatPostList", r -> row("IGKVDSS_getEHaatPostList", offers("S"), "IGKVDSS_getCustomPostList", offers("R")));
+    }
+}
