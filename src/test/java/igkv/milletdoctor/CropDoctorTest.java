@@ -4,6 +4,7 @@ import static igkv.testsupport.KnowledgeScreens.host;
 import static igkv.testsupport.KnowledgeScreens.shows;
 import static igkv.testsupport.KnowledgeScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.DialogInterface;
@@ -19,6 +20,7 @@ import igkv.milletdoctor.activities.CD__Crop_Problem_Prescription;
 import igkv.milletdoctor.activities.FullScreenImageActivity;
 import igkv.milletdoctor.fragment.IdentificationProblemFragment;
 import igkv.milletdoctor.fragment.millet.CD_Millet;
+import igkv.milletdoctor.fragment.millet.MilletIdentificationProblemFragment;
 import igkv.milletdoctor.model.DB_CD__Crop;
 import igkv.testsupport.Jobs;
 import igkv.testsupport.StubServerProcess;
@@ -108,5 +110,14 @@ public class CropDoctorTest {
         CD_Crop_Problem_Type problems = Jobs.next(crops, CD_Crop_Problem_Type.class);
         shows(problems.findViewById(R.id.tv_header_title), "Finger millet");
         shows(problems.findViewById(R.id.recycler_horizontal_crops), "Disease");
+    }
+
+    @Test
+    public void identificationPageStartOpensTheMilletCropDoctorAndSpeaksTheTitle() {
+        MilletIdentificationProblemFragment page = host(new MilletIdentificationProblemFragment());
+        tap(page.getView(), "Start");
+        CD_Millet millet = Jobs.next(page.getActivity(), CD_Millet.class);
+        shows(millet.horizontalCropsRecycler, "Major millets", "Minor millets");
+        assertEquals("Identification of problem", shadowOf(page.tts).getLastSpokenText());
     }
 }

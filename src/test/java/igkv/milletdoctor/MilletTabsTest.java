@@ -6,6 +6,7 @@ import static igkv.testsupport.KnowledgeScreens.tap;
 import static org.junit.Assert.assertFalse;
 
 import igkv.milletdoctor.fragment.millet.MilletProductiontechincFragment;
+import igkv.milletdoctor.fragment.millet.MilletVarietyFragment;
 import igkv.testsupport.Jobs;
 import igkv.testsupport.StubServerProcess;
 
@@ -36,5 +37,18 @@ public class MilletTabsTest {
         tap(page.cropRecycler, "Finger millet");
         shows(page.varietyRecycler, "Nutrient management");
         assertFalse(Jobs.texts(page.varietyRecycler).contains("Sowing"));
+    }
+
+    @Test
+    public void varietyTabsLoadTheCropsVarietiesAndAnOpenedOneShowsItsDetails() {
+        MilletVarietyFragment page = host(new MilletVarietyFragment());
+        shows(page.cropRecycler, "Kodo", "Kutki", "Finger millet");
+        shows(page.varietyRecycler, "JK-13", "Indira Kodo-1");
+        tap(page.varietyRecycler, "JK-13");
+        shows(page.varietyRecycler, "Duration: 100-105 days", "Yield: 20-22 q/ha");
+
+        tap(page.cropRecycler, "Kutki");
+        shows(page.varietyRecycler, "Chhattisgarh Kutki-2");
+        assertFalse(Jobs.texts(page.varietyRecycler).contains("JK-13"));
     }
 }

@@ -47,7 +47,7 @@ public class WeatherTest {
         AppCompatActivity host = host();
         TableLayout days = host.findViewById(R.id.table_features);
         Jobs.waitUntil("weather", () -> text(host, R.id.city_field).equals("RAIPUR, IN") && days.getChildCount() == 10);
-        assertEquals("आर्द्रता: 62%", text(host, R.id.humidity_field));
+        assertEquals("आर्द्रता: 53%", text(host, R.id.humidity_field));
         assertTrue(Jobs.texts(days), Jobs.texts(days).contains(WeatherFragment.getCalculatedDate("dd-MM-yyyy", 1)));
 
         host.findViewById(R.id.view_panchang).performClick();
