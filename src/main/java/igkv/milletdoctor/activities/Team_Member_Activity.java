@@ -53,7 +53,7 @@ public class Team_Member_Activity extends BaseActivity {
         progressDialog.setMessage("Please wait..");
         progressDialog.show();
         StringRequest request = new StringRequest(Request.Method.POST, "https://agri-portal.example/DSSNew/webservices/CropDoctor2.asmx/getTeamMemberHeaderList",
-                response -> onMemberHeaderResponse(this, progressDialog, response), error -> progressDialog.cancel()) {
+                new VolleyResponseHandler(this, progressDialog, 0), error -> progressDialog.cancel()) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
