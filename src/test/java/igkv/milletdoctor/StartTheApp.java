@@ -8,7 +8,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.goodiebag.pinview.Pinview;
+import com.google.android.material.tabs.TabLayout;
 
 import igkv.testsupport.Jobs;
 import igkv.testsupport.StubServerProcess;
@@ -28,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as a user does, against the web-service stand-in: the manifest's launcher activity and its timers,
- * the agreement, the OTP login of a seed farmer, the dashboard. Prints each screen as the user leaves it and writes it
+ * the agreement, the OTP login of a seed farmer, the dashboard: its home tab with its rows, a tab, the drawer. Prints each screen as the user leaves it and writes it
  * to target/screens/. Not a test (surefire's default patterns skip the name): run it with -Dtest=StartTheApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +63,14 @@ public class StartTheApp {
         otp.find();
         ((EditText) ((Pinview) login.findViewById(R.id.pinview)).getChildAt(0)).setText(otp.group(1));
         Activity dashboard = next(login);
+        RecyclerView rows = dashboard.findViewById(R.id.recycler_dashboard_list);
+        Jobs.waitUntil("the home rows", () -> rows.getChildCount() == 7
+                && ((RecyclerView) rows.getChildAt(0).findViewById(R.id.recycler_horizontal)).getChildCount() > 0);
+        show(dashboard);
+        ((TabLayout) dashboard.findViewById(R.id.tabs)).getTabAt(3).select();
+        Jobs.waitUntil("the production technique tab", () -> ((ViewPager) dashboard.findViewById(R.id.view_pager)).getCurrentItem() == 3);
+        show(dashboard);
+        ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         show(dashboard);
     }
 
