@@ -1,10 +1,12 @@
 // Stand-in for the millet dashboard's home-tab paths of CropDoctor2.asmx: getRgisterFarmerObteTixRegisterProduct (registered
 // farmers, Custom Hiring and E-Haat products) and getEHaatPostList (E-Haat sale and Custom Hiring rent offers), from the Store's
-// farmers, products and photos (stubs/server/data/seed.json and what the app posts).
+// farmers, products and photos (stubs/server/data/seed.json and what the app posts); and the agromet advisory page of a zone
+// (DSSNew/webservices/AgrometAdvisory.aspx) from the advisory rows (stubs/server/data/advisory.json).
 package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -32,5 +34,14 @@ final class Dashboard {
         on("getRgisterFarmerObteTixRegisterProduct", r -> row("FarmerCountResponse", row("Message", "Success", "Success", "1",
                 "Total_Farmer", db().q("farmers").count(), "Total_ObteTix_Product", offered("R").size(), "Total_Product", offered("S").size())));
         on("getEHaatPostList", r -> row("IGKVDSS_getEHaatPostList", offers("S"), "IGKVDSS_getCustomPostList", offers("R")));
+        // The zone's name, then the detail lines of the advisories current today in its districts.
+        StubServer.route("webservices/agrometadvisory.aspx", r -> {
+            JsonObject zone = db().get("agroZones", r.p("zone_id"));
+            String today = LocalDate.now().toString();
+            return zone == null ? null : MasterService.nm(zone, r.lang()) + "\n\n" + db().q("advisories")
+                    .filter(a -> Store.ids(s(zone, "districts")).contains(s(a, "district")) && s(a, "from").compareTo(today) <= 0 && s(a, "to").compareTo(today) >= 0)
+                    .flatMap(a -> db().where("advisoryDetails", "advisory", s(a, "id")).stream())
+                    .map(d -> "- " + MasterService.nm(d, r.lang())).collect(Collectors.joining("\n"));
+        });
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +97,7 @@ public class DashboardTest {
     public void drawerItemsReachTheirScreens() {
         DashboardActivity d = dashboard().get();
         RecyclerView items = d.findViewById(R.id.recycler_view_nev_item);
-        String[] expected = {null, null, ".activities.NewsActivity", "WeatherFragment", "AdvisoryListFragmentOld30122022",
+        String[] expected = {null, null, ".activities.NewsActivity", "WeatherFragment", "AdvisoryListFragmentOld30122022", "AgrometAdvisoryFragment",
                 ".activities.ModelFormActivity", ".activities.crop_variety_related.CropVarietyDetailMainActivity",
                 ".activities.BookAppointmentListActivity", ".activities.MachineListActivity", ".activities.Scheme_Activity",
                 ".activities.Policy_Activity", ".activities.NearestKVKActivity", ".activities.Team_Member_Activity",
@@ -112,6 +113,10 @@ public class DashboardTest {
             shadowOf(Looper.getMainLooper()).idle();
             if (expected[i].contains("Fragment")) {
                 assertEquals(expected[i], d.getSupportFragmentManager().findFragmentById(R.id.firstLayout).getClass().getSimpleName());
+                if (i == 5) { // the agromet advisory: a zone opens its page
+                    d.findViewById(R.id.tv_Bastar_Plateau).performClick();
+                    assertTrue(shadowOf((WebView) d.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("AgrometAdvisory.aspx?zone_id=2&language_id=2"));
+                }
             } else if (!expected[i].startsWith(".") && !expected[i].startsWith("android")) {
                 assertTrue(expected[i], Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(expected[i]));
                 ShadowDialog.getLatestDialog().dismiss();

@@ -32,6 +32,7 @@ import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.common.DbContract;
 import igkv.milletdoctor.databinding.ActivityDashboardBinding;
 import igkv.milletdoctor.fragment.AdvisoryListFragmentOld30122022;
+import igkv.milletdoctor.fragment.AgrometAdvisoryFragment;
 import igkv.milletdoctor.fragment.DashboardViewFragment;
 import igkv.milletdoctor.fragment.WeatherFragment;
 import igkv.milletdoctor.languages.LanguageConfig;
@@ -75,7 +76,8 @@ public class DashboardActivity extends AppCompatActivity implements Navigation_V
         String[][] items = {
                 {"" + HOME, "होम", "Home"}, {null, "सेवाएँ", "Services"},
                 {"" + NEWS, "समाचार", "News"}, {"" + WEATHER, "मौसम", "Weather"},
-                {"" + AGRO_ADVISORY, "कृषि सलाह", "Agro Advisory"}, {"" + MODEL_FORM, "मॉडल फार्म", "Model Farm"},
+                {"" + AGRO_ADVISORY, "कृषि सलाह", "Agro Advisory"}, {"" + AGROMET_ADVISORY, "कृषि मौसम सलाह", "Agromet Advisory"},
+                {"" + MODEL_FORM, "मॉडल फार्म", "Model Farm"},
                 {"" + CROP_VARIETY, "फसल किस्म एवं पैकेज ऑफ प्रैक्टिस", "Crop Variety and Package of Practice"},
                 {"" + BOOKED_APPOINTMENTS, "बुक किए गए अपॉइंटमेंट", "Booked Appointments"},
                 {"" + MACHINES, "कृषि यंत्र", "Farm Machines"}, {"" + SCHEMES, "योजनाएँ", "Schemes"},
@@ -137,6 +139,7 @@ public class DashboardActivity extends AppCompatActivity implements Navigation_V
             case NEWS: open(NewsActivity.class); break;
             case WEATHER: show(new WeatherFragment()); break;
             case AGRO_ADVISORY: show(new AdvisoryListFragmentOld30122022()); break;
+            case AGROMET_ADVISORY: show(new AgrometAdvisoryFragment()); break;
             case MODEL_FORM: open(ModelFormActivity.class); break;
             case CROP_VARIETY: open(CropVarietyDetailMainActivity.class); break;
             case BOOKED_APPOINTMENTS: open(BookAppointmentListActivity.class); break;

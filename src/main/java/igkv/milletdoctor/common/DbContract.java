@@ -40,6 +40,7 @@ public final class DbContract {
     public static final int AGRO_ADVISORY = 32;
     public static final int ADMIN_ACTIONS = 33;
     public static final int THEME = 34;
+    public static final int AGROMET_ADVISORY = 35;
     /** Tab the dashboard opens on, set by the home cards before they switch tabs. */
     public static int TAB_POSITION = 0;
 
