@@ -32,10 +32,10 @@ public final class FarmerScreens {
         p.setLanguageId("2");
     }
 
-    /** The dashboard showing the fragment in its content frame, as its tab pager does. */
+    /** The dashboard showing the fragment in place of its tabs (firstLayout), as its tab pager does. */
     public static DashboardActivity hosting(Fragment fragment) {
         DashboardActivity dashboard = Jobs.launch(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
-        dashboard.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commitNow();
+        dashboard.getSupportFragmentManager().beginTransaction().replace(R.id.firstLayout, fragment).commitNow();
         return dashboard;
     }
 
