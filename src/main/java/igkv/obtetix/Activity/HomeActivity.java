@@ -346,12 +346,11 @@ public class HomeActivity extends AppCompatActivity
                   prefs.clearSession();
                   prefs.setLanguage(lan);
                   try {
-                    // The login screen is looked up by class name at run time. If the class is not
-                    // found, the trace is printed and this activity still finishes.
+                    // This app's login screen (the name once looked up was another app's class).
                     Intent in =
                         new Intent(
                             HomeActivity.this,
-                            Class.forName("igkv.igkvcropdoctor.activities.FarmerLoginSignUpActivity"));
+                            Class.forName("igkv.milletdoctor.activities.FarmerLoginSignUpActivity"));
                     // CLEAR_TOP with NEW_TASK starts the login screen as the task root, so Back
                     // cannot return to the logged-out home screen.
                     in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

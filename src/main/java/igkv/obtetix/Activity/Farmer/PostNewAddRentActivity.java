@@ -1005,8 +1005,8 @@ public class PostNewAddRentActivity extends AppCompatActivity {
             urlParams.add(new BasicNameValuePair("Ad_Category_Id", selectedCategoryId + ""));
             urlParams.add(new BasicNameValuePair("Ad_Sub_Category_Id", selectedSubCategoryId + ""));
             urlParams.add(new BasicNameValuePair("Farmer_Reg_Id", farmerId));
-            // productTitle is never updated from productTitleInput here, so whatever value the
-            // field holds is what gets sent in both the title and the search tag.
+            // The title the user typed, as E-Haat's twin reads it; it also goes into the search tag.
+            productTitle = helpers.TextFieldReader.readText(productTitleInput);
             urlParams.add(new BasicNameValuePair("Product_Title", productTitle));
             urlParams.add(new BasicNameValuePair("Product_Description", productDescriptionInput.getText().toString()));
             urlParams.add(new BasicNameValuePair("Max_Supply_Limit", maxSupplyInput.getText().toString()));
