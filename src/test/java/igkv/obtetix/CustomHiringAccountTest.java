@@ -2,7 +2,6 @@ package igkv.obtetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -291,11 +290,8 @@ public class CustomHiringAccountTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("क्या आप लॉग आउट करना चाहते हैं?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // The Crop Doctor login screen it names is not in this app: Custom Hiring just closes.
         Jobs.waitUntil("Custom Hiring closes", home::isFinishing);
-        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; ) {
-            assertNull("no screen opens", started.getComponent());
-        }
+        CustomHiringOwnerTest.next(home, igkv.milletdoctor.activities.FarmerLoginSignUpActivity.class);
 
         HomeActivity again = home();
         assertEquals(View.VISIBLE, again.guestButtonsLayout.getVisibility());
