@@ -150,8 +150,8 @@ final class CropDoctor {
         on("GetComplainSubProblemList", r -> hr(new JsonObject(), "ComplainSubProblemList_Has_Row", "ComplainSubProblemList", db.where("complainSubProblems", "problem", r.p("PROBLEM_ID"))
                 .stream().map(p -> row("Sub_Problem_Id", s(p, "id"), "Sub_Problem_Name", s(p, "name"))).collect(Collectors.toList())));
         on("GetMyComplainList", r -> {
-            String q = r.p("mobile_or_regno");
-            return hr(new JsonObject(), "ComplainList_Has_Row", "ComplainList", db.q("complaints").filter(c -> !q.isEmpty() && (q.equals(s(c, "mobile")) || q.equalsIgnoreCase(s(c, "regNo"))))
+            String q = r.p("mobile_or_regno"); // also a complaint id: the app searches by the id a save returns
+            return hr(new JsonObject(), "ComplainList_Has_Row", "ComplainList", db.q("complaints").filter(c -> !q.isEmpty() && (q.equals(s(c, "mobile")) || q.equalsIgnoreCase(s(c, "regNo")) || q.equals(s(c, "id"))))
                     .sorted(Comparator.comparing((JsonObject c) -> s(c, "date")).reversed())
                     .map(c -> row("complain_id", s(c, "id"), "Problem_Name", s(db.get("complainProblems", s(c, "problem")), "name"), "problem", s(c, "text"),
                             "Sub_Problem_Name", s(db.get("complainSubProblems", s(c, "sub")), "name"), "problem_date", s(c, "date"),

@@ -62,6 +62,7 @@ public final class StubServer {
         route("/stub/sms", r -> SMS.get(r.p("mobile")));
         MasterService.register();
         CropDoctor.register();
+        Admission.register();
         String host = System.getProperty("stub.bind", "127.0.0.1");
         HttpServer http = HttpServer.create(new InetSocketAddress(host, Integer.getInteger("stub.httpPort", 80)), 0);
         HttpsServer https = HttpsServer.create(new InetSocketAddress(host, Integer.getInteger("stub.httpsPort", 443)), 0);
