@@ -33,6 +33,7 @@ import igkv.obtetix.Utils.AppPreferences;
 import igkv.testsupport.Jobs;
 import igkv.testsupport.StubServerProcess;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class CustomHiringOrdersTest {
     public static void freshServer() throws Exception {
         StubServerProcess.stop();
         StubServerProcess.start();
+    }
+
+    /** Leaves the next test class a stand-in started afresh from its seed (this class adds products or moves orders on). */
+    @AfterClass
+    public static void stopServer() throws Exception {
+        StubServerProcess.stop();
     }
 
     /** The list shown in the home's frame once it holds a row with this line; scrolls to it and returns the row. */

@@ -44,6 +44,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,12 @@ public class CustomHiringOwnerTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServerProcess.start();
+    }
+
+    /** Leaves the next test class a stand-in started afresh from its seed (this class adds products or moves orders on). */
+    @AfterClass
+    public static void stopServer() throws Exception {
+        StubServerProcess.stop();
     }
 
     /** HomeActivity with a seed farmer logged in, stored the way LoginActivity stores it. */
