@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -162,7 +161,6 @@ public class AdmissionDeskTest {
     public void dashboardCardsAndDrawer() throws Exception {
         DashboardAdmissionActivity desk = dashboard();
         assertEquals(5, desk.viewPager.getAdapter().getCount());
-        started(desk);
         desk.cardApplyOnline.performClick();
         assertEquals("https://university.example/counselinghomenew.aspx/", started(desk).getDataString());
         desk.cardContactDetail.performClick();

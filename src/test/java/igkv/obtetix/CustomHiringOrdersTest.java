@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import igkv.ehaat.Activity.Delivery_Persons_List_Activity;
 import igkv.ehaat.Activity.DeliveryPerson.DeliveryItemToBuyerActivity;
 import igkv.ehaat.Activity.DeliveryPerson.DeliveryOrderDetailsActivity;
-import igkv.milletdoctor.activities.FarmerLoginSignUpActivity;
 import igkv.obtetix.Activity.HomeActivity;
 import igkv.obtetix.Activity.IntroActivity;
 import igkv.obtetix.Activity.LoginActivity;
