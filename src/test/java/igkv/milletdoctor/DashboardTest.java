@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -91,6 +92,8 @@ public class DashboardTest {
         Jobs.waitUntil("home", () -> pager.getCurrentItem() == 0);
         d.findViewById(R.id.card_view_identification).performClick();
         assertEquals(CD_Millet.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        ((ViewGroup) d.findViewById(R.id.viewpager)).getChildAt(1).findViewById(R.id.large_image).performClick();
+        assertEquals(".activities.PanchangActivity", started(d));
     }
 
     @Test
