@@ -92,7 +92,11 @@ public class DashboardActivity extends AppCompatActivity implements Navigation_V
         ArrayList<NavViewModel> itemList = new ArrayList<>();
         for (String[] item : items) {
             String title = hindi ? item[1] : item[2];
-            itemList.add(item[0] == null ? new NavViewModel(title, 2) : new NavViewModel(Integer.parseInt(item[0]), R.drawable.ic_house, title, 1));
+            int id = item[0] == null ? 0 : Integer.parseInt(item[0]);
+            int icon = id == WEBSITE ? R.drawable.ic_website : id == TELL_FRIEND ? R.drawable.ic_share : id == LIKE_APP ? R.drawable.ic_heartbeat
+                    : id == MORE_APP ? R.drawable.ic_app_store : id == TWITTER_LINK ? R.drawable.ic_twitter : id == FACEBOOK_LINK ? R.drawable.ic_facebook
+                    : id == LOGOUT ? R.drawable.ic_power : R.drawable.ic_house;
+            itemList.add(item[0] == null ? new NavViewModel(title, 2) : new NavViewModel(id, icon, title, 1));
         }
         RecyclerView navRecyclerView = binding.navView.recyclerViewNevItem;
         navRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
