@@ -29,6 +29,11 @@ import igkv.testsupport.StubServerProcess;
 
 import java.time.Duration;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,12 +178,16 @@ public class DashboardTest {
 
     @Test
     public void webServiceErrorIsToldOnTheDashboard() throws Exception {
-        StubServerProcess.stop();
+        // The service's certificate is refused (a context that trusts nothing): every call fails.
+        SSLSocketFactory trusted = HttpsURLConnection.getDefaultSSLSocketFactory();
+        SSLContext trustsNothing = SSLContext.getInstance("TLS");
+        trustsNothing.init(null, new TrustManager[0], null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(trustsNothing.getSocketFactory());
         try {
             dashboard();
             Jobs.waitUntil("the error", () -> "Could not reach the server".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            StubServerProcess.start();
+            HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -70,7 +71,7 @@ public class DashboardActivity extends AppCompatActivity implements Navigation_V
         toggle.syncState();
 
         String name = prefs.getUserDetails().get("name");
-        binding.navView.getRoot().<android.widget.TextView>findViewById(R.id.farmer_Name).setText(name == null ? "" : name.toUpperCase());
+        ((TextView) binding.navView.getRoot().findViewById(R.id.farmer_Name)).setText(name == null ? "" : name.toUpperCase());
         binding.navView.tvFeedback.setText(hindi ? "प्रतिक्रिया" : "Feedback");
         binding.navView.layoutFeedback.setOnClickListener(v -> open(FeedbackActivity.class));
         String[][] items = {
