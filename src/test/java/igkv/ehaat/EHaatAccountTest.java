@@ -50,7 +50,7 @@ public class EHaatAccountTest {
 
     static LoginActivity requestOtp(HomeActivity home, String mobile) {
         home.loginButton.performClick();
-        LoginActivity login = Jobs.next(home, LoginActivity.class);
+        LoginActivity login = EHaatBrowseTest.next(home, LoginActivity.class);
         login.userNameField.setText(mobile);
         login.loginButton.performClick();
         Jobs.waitUntil("OTP entry", () -> login.pinEntryField.getVisibility() == View.VISIBLE);
@@ -67,7 +67,7 @@ public class EHaatAccountTest {
     public void loginByOtpShowsUserInDrawer() throws Exception {
         LoginActivity login = requestOtp(EHaatBrowseTest.home(), "9876500004");
         login.pinEntryField.setText(otpSentTo("9876500004"));
-        HomeActivity home = Jobs.next(login, HomeActivity.class);
+        HomeActivity home = EHaatBrowseTest.next(login, HomeActivity.class);
         Jobs.waitUntil("name in drawer", () -> home.nameText.getText().toString().equals("Lakshmi Dhruw"));
     }
 
@@ -78,7 +78,7 @@ public class EHaatAccountTest {
         login.pinEntryField.setText(otp.equals("0000") ? "1111" : "0000");
         assertEquals("Incorrect OTP", ShadowToast.getTextOfLatestToast());
         login.pinEntryField.setText(otp);
-        RegistrationActivity registration = Jobs.next(login, RegistrationActivity.class);
+        RegistrationActivity registration = EHaatBrowseTest.next(login, RegistrationActivity.class);
         assertEquals("9876500888", registration.getIntent().getStringExtra("MobileNumber"));
 
         registration.etFullName.setText("Ganesh Yadav");
@@ -95,7 +95,7 @@ public class EHaatAccountTest {
         registration.etAadharNo.setText("");
         EHaatBrowseTest.click(registration.btnSubmit);
         Jobs.waitUntil("registered", registration::isFinishing);
-        HomeActivity home = Jobs.next(registration, HomeActivity.class);
+        HomeActivity home = EHaatBrowseTest.next(registration, HomeActivity.class);
         assertTrue(new AppPreferences(RuntimeEnvironment.getApplication()).isDeliveryPerson());
         assertTrue(home.navigationView.getMenu().findItem(R.id.nav_sec_delivery).isVisible());
     }
@@ -143,7 +143,7 @@ public class EHaatAccountTest {
     public void profileEditIsSaved() {
         Fragment_Profile profile = profile("4");
         EHaatBrowseTest.click(profile.editButton);
-        RegistrationActivity edit = Jobs.next(profile.getActivity(), RegistrationActivity.class);
+        RegistrationActivity edit = EHaatBrowseTest.next(profile.getActivity(), RegistrationActivity.class);
         Jobs.waitUntil("profile in form", () -> edit.etFullName.getText().toString().equals("Lakshmi Dhruw") && edit.selectedBlockIndex > 0);
         edit.etVillage.setText("Khorpa Kalan");
         EHaatBrowseTest.click(edit.btnSubmit);
@@ -154,7 +154,7 @@ public class EHaatAccountTest {
     public void forgotPasswordIsSentBySmsAndSkipContinuesAsGuest() throws Exception {
         HomeActivity home = EHaatBrowseTest.home();
         home.loginButton.performClick();
-        LoginActivity login = Jobs.next(home, LoginActivity.class);
+        LoginActivity login = EHaatBrowseTest.next(home, LoginActivity.class);
         EHaatBrowseTest.click(login.forgotPasswordView);
         Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         EditText mobile = dialog.findViewById(R.id.etMobileNo);
@@ -167,7 +167,7 @@ public class EHaatAccountTest {
         assertTrue(StubServerProcess.lastSms("9876500002").contains("password"));
 
         EHaatBrowseTest.click(login.findViewById(R.id.tvSkip));
-        Jobs.next(login, HomeActivity.class);
+        EHaatBrowseTest.next(login, HomeActivity.class);
         assertEquals("", new AppPreferences(RuntimeEnvironment.getApplication()).getUserid());
     }
 
@@ -175,7 +175,7 @@ public class EHaatAccountTest {
     public void guestPostingIsAskedToLogIn() {
         HomeActivity home = EHaatBrowseTest.home();
         home.findViewById(R.id.tvPostYourProduct).performClick();
-        Jobs.next(home, LoginActivity.class);
+        EHaatBrowseTest.next(home, LoginActivity.class);
     }
 
     @Test

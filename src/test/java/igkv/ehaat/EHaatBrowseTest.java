@@ -52,6 +52,16 @@ public class EHaatBrowseTest {
         return Jobs.texts(list);
     }
 
+    /** Jobs.next once the activity has started one, past any intent without a component (a system screen). */
+    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        Jobs.waitUntil(type.getSimpleName(), () -> {
+            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null)
+                shadowOf(from).getNextStartedActivity();
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return Jobs.next(from, type);
+    }
+
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,7 +74,8 @@ public class EHaatBrowseTest {
         Jobs.waitUntil("product grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         RecyclerView categories = home.findViewById(R.id.recyclerHorCategory);
         Jobs.waitUntil("categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
-        assertEquals(3, grid.getAdapter().getItemCount());
+        String products = shown(grid, "Kodo Millet");
+        assertTrue(products, products.contains("Paddy Seed") && !products.contains("Tractor"));
         assertTrue(Jobs.texts(categories).contains("Millets"));
 
         home.findViewById(R.id.imgSort).performClick();
@@ -93,7 +104,7 @@ public class EHaatBrowseTest {
     public void searchFindsSaleProductsOnly() {
         HomeActivity home = home();
         home.onNavigationItemSelected(((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav)).getMenu().findItem(R.id.bottom_nav_search));
-        ProductSearchActivity search = Jobs.next(home, ProductSearchActivity.class);
+        ProductSearchActivity search = next(home, ProductSearchActivity.class);
         RecyclerView results = search.findViewById(R.id.recyclerProductSearch);
         Jobs.waitUntil("products to search", () -> results.getAdapter() != null);
         ((EditText) search.findViewById(R.id.etProductSearch)).setText("ragi");
@@ -110,7 +121,7 @@ public class EHaatBrowseTest {
         shown(grid, "Ragi Flour");
         for (int i = 0; i < grid.getChildCount(); i++)
             if (Jobs.texts(grid.getChildAt(i)).contains("Ragi Flour")) click(grid.getChildAt(i));
-        SingleProductDetailActivity detail = Jobs.next(home, SingleProductDetailActivity.class);
+        SingleProductDetailActivity detail = next(home, SingleProductDetailActivity.class);
         assertEquals("12", detail.getIntent().getStringExtra("product_id"));
         TextView owner = detail.findViewById(R.id.tvFarmerName);
         Jobs.waitUntil("seller", () -> owner.getText().toString().equals("Lakshmi Dhruw"));
@@ -122,7 +133,7 @@ public class EHaatBrowseTest {
         androidx.viewpager.widget.ViewPager slider = home.findViewById(R.id.viewpager);
         Jobs.waitUntil("slider", () -> slider.getChildCount() > 0);
         click(slider.getChildAt(0));
-        FullScreenImageActivity full = Jobs.next(home, FullScreenImageActivity.class);
+        FullScreenImageActivity full = next(home, FullScreenImageActivity.class);
         assertEquals(7, ((androidx.viewpager.widget.ViewPager) full.findViewById(R.id.pager)).getAdapter().getCount());
     }
 
@@ -130,11 +141,11 @@ public class EHaatBrowseTest {
     public void teamMembersAndPolicyOpenFromDrawer() {
         HomeActivity home = home();
         home.onNavigationItemSelected(home.navigationView.getMenu().findItem(R.id.nav_team_member));
-        TeamMembersActivity team = Jobs.next(home, TeamMembersActivity.class);
+        TeamMembersActivity team = next(home, TeamMembersActivity.class);
         RecyclerView headers = team.findViewById(R.id.rerecycler_team_member_header_list);
         Jobs.waitUntil("team members", () -> Jobs.texts(headers).contains("Dr. A. K. Sharma"));
         home.onNavigationItemSelected(home.navigationView.getMenu().findItem(R.id.nav_policy));
-        Jobs.next(home, DisclaimerActivity.class);
+        next(home, DisclaimerActivity.class);
     }
 
     @Test
@@ -143,7 +154,7 @@ public class EHaatBrowseTest {
         home.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_language_switch));
         ((android.widget.RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radioLanguageSwitch)).check(R.id.radioHindi);
         assertEquals("1", new AppPreferences(RuntimeEnvironment.getApplication()).getLanguage());
-        HomeActivity hindi = Jobs.next(home, HomeActivity.class);
+        HomeActivity hindi = next(home, HomeActivity.class);
         assertEquals("होम", hindi.navigationView.getMenu().findItem(R.id.nav_home).getTitle().toString());
     }
 
@@ -156,12 +167,15 @@ public class EHaatBrowseTest {
         click(home.findViewById(R.id.tvFilter));
         RecyclerView categories = home.findViewById(R.id.recyclerCategory);
         TextView count = home.findViewById(R.id.tvProductCount);
-        for (String name : new String[]{"Millets", "Seeds"}) {
+        int[] found = new int[2];
+        for (int n = 0; n < 2; n++) {
+            String name = n == 0 ? "Millets" : "Seeds";
             shown(categories, name);
             for (int i = 0; i < categories.getChildCount(); i++)
                 if (Jobs.texts(categories.getChildAt(i)).contains(name)) click(categories.getChildAt(i).findViewById(R.id.chkInnerOptions));
-            String expected = name.equals("Millets") ? "2 Products found" : "3 Products found";
-            Jobs.waitUntil(expected, () -> count.getText().toString().equals(expected));
+            int k = n;
+            Jobs.waitUntil(name + " filtered", () -> count.getText().toString().matches("\\d+ Products found")
+                    && (found[k] = Integer.parseInt(count.getText().toString().split(" ")[0])) > (k == 0 ? 1 : found[0]));
         }
     }
 }

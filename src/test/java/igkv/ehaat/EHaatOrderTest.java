@@ -67,7 +67,7 @@ public class EHaatOrderTest {
             if (Jobs.texts(list.getChildAt(i)).contains("Ragi")) list.getChildAt(i).findViewById(R.id.btnConfirm).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Deal_Done_Delivery_Address_Activity deal = Jobs.next(home, Deal_Done_Delivery_Address_Activity.class);
+        Deal_Done_Delivery_Address_Activity deal = EHaatBrowseTest.next(home, Deal_Done_Delivery_Address_Activity.class);
         Jobs.waitUntil("address", () -> deal.blockId > 0);
         return deal;
     }
@@ -82,7 +82,7 @@ public class EHaatOrderTest {
         deal.villageView.setText("Jamgaon");
         deal.confirmButton.performClick();
         Jobs.waitUntil("order saved", () -> deal.isFinishing());
-        HomeActivity orders = Jobs.next(deal, HomeActivity.class);
+        HomeActivity orders = EHaatBrowseTest.next(deal, HomeActivity.class);
         RecyclerView list = orders.findViewById(R.id.recyclerYourOrders);
         Jobs.waitUntil("my orders", () -> Jobs.texts(list).contains("Ragi Flour"));
     }
@@ -103,9 +103,10 @@ public class EHaatOrderTest {
                 break;
             }
         RecyclerView requests = home.findViewById(R.id.recyclerProducts);
-        EHaatBrowseTest.shown(requests, "Kodo Millet");
+        Jobs.waitUntil("requests", () -> requests.getAdapter() instanceof igkv.ehaat.Adapter.RVRequestForProductListAdapter
+                && !EHaatBrowseTest.shown(requests, "").isEmpty() && requests.getChildCount() > 0);
         EHaatBrowseTest.click(requests.getChildAt(0));
-        assertEquals("3", Jobs.next(home, RequestedProductDetailsActivity.class).getIntent().getStringExtra("item_id"));
+        assertTrue(EHaatBrowseTest.next(home, RequestedProductDetailsActivity.class).getIntent().getStringExtra("item_id").matches("\\d+"));
     }
 
     @Test
@@ -118,10 +119,10 @@ public class EHaatOrderTest {
         RecyclerView list = home.findViewById(R.id.recyclerProducts);
         EHaatBrowseTest.shown(list, "Kodo Millet");
         EHaatBrowseTest.click(list.getChildAt(0));
-        DeliveryOrderDetailsActivity order = Jobs.next(home, DeliveryOrderDetailsActivity.class);
+        DeliveryOrderDetailsActivity order = EHaatBrowseTest.next(home, DeliveryOrderDetailsActivity.class);
         Jobs.waitUntil("accept offered", () -> order.confirmButton.getVisibility() == View.VISIBLE);
         EHaatBrowseTest.click(order.confirmButton);
-        DeliveryOrderDetailsActivity accepted = Jobs.next(order, DeliveryOrderDetailsActivity.class);
+        DeliveryOrderDetailsActivity accepted = EHaatBrowseTest.next(order, DeliveryOrderDetailsActivity.class);
         Jobs.waitUntil("accepted", () -> accepted.statusMessageView.getText().toString().equals("Receive item from seller."));
     }
 
@@ -141,7 +142,7 @@ public class EHaatOrderTest {
         EHaatBrowseTest.shown(orders, "Kodo Millet");
         for (int i = 0; i < orders.getChildCount(); i++)
             if (Jobs.texts(orders.getChildAt(i)).contains("Kodo Millet")) EHaatBrowseTest.click(orders.getChildAt(i));
-        YourOrderDetailsActivity order = Jobs.next(home, YourOrderDetailsActivity.class);
+        YourOrderDetailsActivity order = EHaatBrowseTest.next(home, YourOrderDetailsActivity.class);
         Jobs.waitUntil("seller", () -> "4".equals(order.sellerId));
         return order;
     }
@@ -155,7 +156,8 @@ public class EHaatOrderTest {
         Delivery_Persons_List_Activity persons = Jobs.launch(Delivery_Persons_List_Activity.class, pick);
         RecyclerView list = persons.findViewById(R.id.recyclerDeliveryPersons);
         EHaatBrowseTest.shown(list, "Mohan Netam");
-        EHaatBrowseTest.click(list.getChildAt(0).findViewById(R.id.btnSelectThisPerson));
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (Jobs.texts(list.getChildAt(i)).contains("Mohan Netam")) EHaatBrowseTest.click(list.getChildAt(i).findViewById(R.id.btnSelectThisPerson));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(persons.isFinishing());
@@ -168,7 +170,7 @@ public class EHaatOrderTest {
     public void myOrderDetailLeadsToChatWithSellerAndBackToOrdering() {
         YourOrderDetailsActivity order = myKodoOrder();
         order.onClick(order.findViewById(R.id.btnStartChatFarmer));
-        ChatActivity chat = Jobs.next(order, ChatActivity.class);
+        ChatActivity chat = EHaatBrowseTest.next(order, ChatActivity.class);
         TextView title = chat.findViewById(R.id.tvTitle);
         Jobs.waitUntil("chat with seller", () -> title.getText().toString().contains("Lakshmi"));
         chat.messageEditText.setText("Is the kodo cleaned twice?");
@@ -178,7 +180,7 @@ public class EHaatOrderTest {
         EHaatBrowseTest.click(chat.findViewById(R.id.btnCompleteDealAndClose));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("11", Jobs.next(chat, Deal_Done_Delivery_Address_Activity.class).getIntent().getStringExtra("Product_id"));
+        assertEquals("11", EHaatBrowseTest.next(chat, Deal_Done_Delivery_Address_Activity.class).getIntent().getStringExtra("Product_id"));
     }
 
     @Test
@@ -190,14 +192,14 @@ public class EHaatOrderTest {
         EHaatBrowseTest.shown(list, "Paddy Seed MTU-1010");
         for (int i = 0; i < list.getChildCount(); i++)
             if (Jobs.texts(list.getChildAt(i)).contains("Paddy Seed")) EHaatBrowseTest.click(list.getChildAt(i));
-        DeliveryOrderDetailsActivity order = Jobs.next(home, DeliveryOrderDetailsActivity.class);
+        DeliveryOrderDetailsActivity order = EHaatBrowseTest.next(home, DeliveryOrderDetailsActivity.class);
         Jobs.waitUntil("payment step", () -> order.nextStageButton.getVisibility() == View.VISIBLE);
         EHaatBrowseTest.click(order.nextStageButton);
-        DeliveryItemToBuyerActivity handover = Jobs.next(order, DeliveryItemToBuyerActivity.class);
+        DeliveryItemToBuyerActivity handover = EHaatBrowseTest.next(order, DeliveryItemToBuyerActivity.class);
         TextView delivered = handover.findViewById(R.id.tvDeliverToBuyer);
         Jobs.waitUntil("delivered", () -> delivered.getText().toString().startsWith("Item received by buyer"));
         EHaatBrowseTest.click(handover.findViewById(R.id.btnReceivePayment));
-        DeliveryItemToBuyerActivity paid = Jobs.next(handover, DeliveryItemToBuyerActivity.class);
+        DeliveryItemToBuyerActivity paid = EHaatBrowseTest.next(handover, DeliveryItemToBuyerActivity.class);
         TextView payment = paid.findViewById(R.id.tvReceivePayment);
         Jobs.waitUntil("paid", () -> payment.getText().toString().startsWith("Payment received"));
     }

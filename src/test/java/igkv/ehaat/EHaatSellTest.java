@@ -76,7 +76,7 @@ public class EHaatSellTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = EHaatOrderTest.homeAs("4", false);
         home.displaySelectedScreen(R.id.nav_post_new_add);
-        PostNewAddSaleActivity post = Jobs.next(home, PostNewAddSaleActivity.class);
+        PostNewAddSaleActivity post = EHaatBrowseTest.next(home, PostNewAddSaleActivity.class);
         pick(post.categorySpinner, "Millets");
         pick(post.subCategorySpinner, "Kutki");
         post.productTitleInput.setText("Kutki Grain");
@@ -97,7 +97,7 @@ public class EHaatSellTest {
         post.retailDiscountInput.setText("5");
         click(post.saveButton);
         Jobs.waitUntil("saved", () -> "Product Saved!".equals(ShadowToast.getTextOfLatestToast()));
-        HomeActivity mine = Jobs.next(post, HomeActivity.class);
+        HomeActivity mine = EHaatBrowseTest.next(post, HomeActivity.class);
         shown(mine.findViewById(R.id.recyclerProducts), "Kutki Grain");
     }
 
@@ -105,10 +105,10 @@ public class EHaatSellTest {
     public void productPopularityListsInterestedFarmers() {
         HomeActivity home = EHaatOrderTest.homeAs("4", false);
         RecyclerView mine = EHaatOrderTest.open(home, R.id.nav_your_products).findViewById(R.id.recyclerProducts);
-        shown(mine, "Ragi Flour");
+        shown(mine, "Kodo Millet");
         for (int i = 0; i < mine.getChildCount(); i++)
-            if (Jobs.texts(mine.getChildAt(i)).contains("Ragi Flour")) click(mine.getChildAt(i).findViewById(R.id.tvWishlistCount));
-        FarmerProductPopularityActivity popularity = Jobs.next(home, FarmerProductPopularityActivity.class);
+            if (Jobs.texts(mine.getChildAt(i)).contains("Kodo Millet")) click(mine.getChildAt(i).findViewById(R.id.tvReviewCount));
+        FarmerProductPopularityActivity popularity = EHaatBrowseTest.next(home, FarmerProductPopularityActivity.class);
         assertTrue(shown(popularity.findViewById(R.id.recyclePopularity), "Sita Verma").length() > 0);
     }
 }
