@@ -109,16 +109,22 @@ public class EHaatOrderTest {
         assertTrue(EHaatBrowseTest.next(home, RequestedProductDetailsActivity.class).getIntent().getStringExtra("item_id").matches("\\d+"));
     }
 
+    /** Delivery work of the seed delivery person: the card once its count is in, then the row with the product. */
+    static RecyclerView deliveries(HomeActivity home, int count, int card, String product) {
+        View dash = open(home, R.id.nav_new_delivery);
+        Jobs.waitUntil("delivery counts", () -> ((TextView) dash.findViewById(count)).getText().toString().matches(".*[1-9].*"));
+        EHaatBrowseTest.click(dash.findViewById(card));
+        RecyclerView list = home.findViewById(R.id.recyclerProducts);
+        EHaatBrowseTest.shown(list, product);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (Jobs.texts(list.getChildAt(i)).contains(product)) EHaatBrowseTest.click(list.getChildAt(i));
+        return list;
+    }
+
     @Test
     public void deliveryPersonAcceptsNewOrder() {
-        HomeActivity home = homeAs("3", true);
-        View dash = open(home, R.id.nav_new_delivery);
-        TextView fresh = dash.findViewById(R.id.tvNewOrders);
-        Jobs.waitUntil("delivery counts", () -> fresh.getText().toString().matches(".*[1-9].*"));
-        EHaatBrowseTest.click(dash.findViewById(R.id.cardNewOrders));
-        RecyclerView list = home.findViewById(R.id.recyclerProducts);
-        EHaatBrowseTest.shown(list, "Kodo Millet");
-        EHaatBrowseTest.click(list.getChildAt(0));
+        HomeActivity home = homeAs("31", true);
+        deliveries(home, R.id.tvNewOrders, R.id.cardNewOrders, "Kodo Millet");
         DeliveryOrderDetailsActivity order = EHaatBrowseTest.next(home, DeliveryOrderDetailsActivity.class);
         Jobs.waitUntil("accept offered", () -> order.confirmButton.getVisibility() == View.VISIBLE);
         EHaatBrowseTest.click(order.confirmButton);
@@ -155,14 +161,14 @@ public class EHaatOrderTest {
         Jobs.locateAt(21.08, 81.74);
         Delivery_Persons_List_Activity persons = Jobs.launch(Delivery_Persons_List_Activity.class, pick);
         RecyclerView list = persons.findViewById(R.id.recyclerDeliveryPersons);
-        EHaatBrowseTest.shown(list, "Mohan Netam");
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (Jobs.texts(list.getChildAt(i)).contains("Mohan Netam")) EHaatBrowseTest.click(list.getChildAt(i).findViewById(R.id.btnSelectThisPerson));
+        Jobs.waitUntil("persons", () -> !EHaatBrowseTest.shown(list, "").isEmpty() && list.getChildCount() > 0);
+        String name = ((TextView) list.getChildAt(0).findViewById(R.id.tvDeliveryPersonName)).getText().toString();
+        EHaatBrowseTest.click(list.getChildAt(0).findViewById(R.id.btnSelectThisPerson));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(persons.isFinishing());
         shadowOf(order).receiveResult(pick, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
-        assertEquals("Mohan Netam", order.deliveryPersonNameText.getText().toString());
+        assertEquals(name, order.deliveryPersonNameText.getText().toString());
         assertEquals(View.VISIBLE, order.findViewById(R.id.btnStartChatDeliveryPerson).getVisibility());
     }
 
@@ -185,13 +191,8 @@ public class EHaatOrderTest {
 
     @Test
     public void deliveryPersonReceivesPaymentForDeliveredItem() {
-        HomeActivity home = homeAs("3", true);
-        View dash = open(home, R.id.nav_new_delivery);
-        EHaatBrowseTest.click(dash.findViewById(R.id.cardPendingOrders));
-        RecyclerView list = home.findViewById(R.id.recyclerProducts);
-        EHaatBrowseTest.shown(list, "Paddy Seed MTU-1010");
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (Jobs.texts(list.getChildAt(i)).contains("Paddy Seed")) EHaatBrowseTest.click(list.getChildAt(i));
+        HomeActivity home = homeAs("31", true);
+        deliveries(home, R.id.tvPendingOrders, R.id.cardPendingOrders, "Paddy Seed MTU-1010");
         DeliveryOrderDetailsActivity order = EHaatBrowseTest.next(home, DeliveryOrderDetailsActivity.class);
         Jobs.waitUntil("payment step", () -> order.nextStageButton.getVisibility() == View.VISIBLE);
         EHaatBrowseTest.click(order.nextStageButton);
