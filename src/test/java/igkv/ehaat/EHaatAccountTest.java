@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import igkv.ehaat.Activity.HomeActivity;
+import igkv.ehaat.Activity.IntroActivity;
 import igkv.ehaat.Activity.LoginActivity;
 import igkv.ehaat.Activity.RegistrationActivity;
 import igkv.milletdoctor.activities.FarmerLoginSignUpActivity;
@@ -169,6 +170,15 @@ public class EHaatAccountTest {
         EHaatBrowseTest.click(login.findViewById(R.id.tvSkip));
         EHaatBrowseTest.next(login, HomeActivity.class);
         assertEquals("", new AppPreferences(RuntimeEnvironment.getApplication()).getUserid());
+    }
+
+    @Test
+    public void introPicksLanguageThenOpensLogin() {
+        IntroActivity intro = Jobs.launch(IntroActivity.class, new Intent());
+        ((android.widget.RadioGroup) intro.viewPager.findViewById(R.id.radioLanguageSwitch)).check(R.id.radioEnglish);
+        assertEquals("2", new AppPreferences(RuntimeEnvironment.getApplication()).getLanguage());
+        while (!intro.isFinishing()) EHaatBrowseTest.click(intro.nextButton);
+        EHaatBrowseTest.next(intro, LoginActivity.class);
     }
 
     @Test
