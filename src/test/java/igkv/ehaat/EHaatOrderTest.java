@@ -88,6 +88,22 @@ public class EHaatOrderTest {
     }
 
     @Test
+    public void wishlistItemIsRemoved() {
+        HomeActivity home = homeAs("2", false);
+        RecyclerView list = open(home, R.id.nav_wishlist).findViewById(R.id.recyclerWishList);
+        EHaatBrowseTest.shown(list, "Paddy Seed");
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (Jobs.texts(list.getChildAt(i)).contains("Paddy Seed")) EHaatBrowseTest.click(list.getChildAt(i).findViewById(R.id.tvDelete));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView after = home.findViewById(R.id.recyclerWishList);
+        Jobs.waitUntil("removed", () -> {
+            String shown = EHaatBrowseTest.shown(after, "");
+            return shown.contains("Kodo") && !shown.contains("Paddy Seed");
+        });
+    }
+
+    @Test
     public void sellerOpensRequestForProductByStage() {
         HomeActivity home = homeAs("4", false);
         View dash = open(home, R.id.nav_request_product);
