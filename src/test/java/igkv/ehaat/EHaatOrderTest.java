@@ -126,15 +126,17 @@ public class EHaatOrderTest {
     }
 
     /** Delivery work of the seed delivery person: the card once its count is in, then the row with the product. */
-    static RecyclerView deliveries(HomeActivity home, int count, int card, String product) {
+    static void deliveries(HomeActivity home, int count, int card, String product) {
         View dash = open(home, R.id.nav_new_delivery);
         Jobs.waitUntil("delivery counts", () -> ((TextView) dash.findViewById(count)).getText().toString().matches(".*[1-9].*"));
         EHaatBrowseTest.click(dash.findViewById(card));
         RecyclerView list = home.findViewById(R.id.recyclerProducts);
         EHaatBrowseTest.shown(list, product);
         for (int i = 0; i < list.getChildCount(); i++)
-            if (Jobs.texts(list.getChildAt(i)).contains(product)) EHaatBrowseTest.click(list.getChildAt(i));
-        return list;
+            if (Jobs.texts(list.getChildAt(i)).contains(product)) {
+                EHaatBrowseTest.click(list.getChildAt(i));
+                break;
+            }
     }
 
     @Test
@@ -144,6 +146,7 @@ public class EHaatOrderTest {
         DeliveryOrderDetailsActivity order = EHaatBrowseTest.next(home, DeliveryOrderDetailsActivity.class);
         Jobs.waitUntil("accept offered", () -> order.confirmButton.getVisibility() == View.VISIBLE);
         EHaatBrowseTest.click(order.confirmButton);
+        EHaatBrowseTest.next(order, DeliveryItemToBuyerActivity.class);
         DeliveryOrderDetailsActivity accepted = EHaatBrowseTest.next(order, DeliveryOrderDetailsActivity.class);
         Jobs.waitUntil("accepted", () -> accepted.statusMessageView.getText().toString().equals("Receive item from seller."));
     }
