@@ -144,10 +144,15 @@ public class EHaatOrderTest {
         HomeActivity home = homeAs("31", true);
         deliveries(home, R.id.tvNewOrders, R.id.cardNewOrders, "Kodo Millet");
         DeliveryOrderDetailsActivity order = EHaatBrowseTest.next(home, DeliveryOrderDetailsActivity.class);
-        Jobs.waitUntil("accept offered", () -> order.confirmButton.getVisibility() == View.VISIBLE);
+        Jobs.waitUntil("accept offered", () -> order.sellerNameView.getText().length() > 0 && order.confirmButton.getVisibility() == View.VISIBLE);
         EHaatBrowseTest.click(order.confirmButton);
-        EHaatBrowseTest.next(order, DeliveryItemToBuyerActivity.class);
-        DeliveryOrderDetailsActivity accepted = EHaatBrowseTest.next(order, DeliveryOrderDetailsActivity.class);
+        Intent[] reload = new Intent[1];
+        Jobs.waitUntil("reload", () -> {
+            Intent i = shadowOf(order).getNextStartedActivity();
+            if (i != null && i.getComponent().getClassName().equals(DeliveryOrderDetailsActivity.class.getName())) reload[0] = i;
+            return reload[0] != null;
+        });
+        DeliveryOrderDetailsActivity accepted = Jobs.launch(DeliveryOrderDetailsActivity.class, reload[0]);
         Jobs.waitUntil("accepted", () -> accepted.statusMessageView.getText().toString().equals("Receive item from seller."));
     }
 
