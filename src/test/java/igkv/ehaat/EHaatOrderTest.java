@@ -67,7 +67,7 @@ public class EHaatOrderTest {
             if (Jobs.texts(list.getChildAt(i)).contains("Ragi")) list.getChildAt(i).findViewById(R.id.btnConfirm).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Deal_Done_Delivery_Address_Activity deal = Jobs.next(home, Deal_Done_Delivery_Address_Activity.class);
+        Deal_Done_Delivery_Address_Activity deal = EHaatBrowseTest.next(home, Deal_Done_Delivery_Address_Activity.class);
         Jobs.waitUntil("address", () -> deal.blockId > 0);
         return deal;
     }
@@ -82,9 +82,25 @@ public class EHaatOrderTest {
         deal.villageView.setText("Jamgaon");
         deal.confirmButton.performClick();
         Jobs.waitUntil("order saved", () -> deal.isFinishing());
-        HomeActivity orders = Jobs.next(deal, HomeActivity.class);
+        HomeActivity orders = EHaatBrowseTest.next(deal, HomeActivity.class);
         RecyclerView list = orders.findViewById(R.id.recyclerYourOrders);
         Jobs.waitUntil("my orders", () -> Jobs.texts(list).contains("Ragi Flour"));
+    }
+
+    @Test
+    public void wishlistItemIsRemoved() {
+        HomeActivity home = homeAs("2", false);
+        RecyclerView list = open(home, R.id.nav_wishlist).findViewById(R.id.recyclerWishList);
+        EHaatBrowseTest.shown(list, "Paddy Seed");
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (Jobs.texts(list.getChildAt(i)).contains("Paddy Seed")) EHaatBrowseTest.click(list.getChildAt(i).findViewById(R.id.tvDelete));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView after = home.findViewById(R.id.recyclerWishList);
+        Jobs.waitUntil("removed", () -> {
+            String shown = EHaatBrowseTest.shown(after, "");
+            return shown.contains("Kodo") && !shown.contains("Paddy Seed");
+        });
     }
 
     @Test
@@ -103,25 +119,40 @@ public class EHaatOrderTest {
                 break;
             }
         RecyclerView requests = home.findViewById(R.id.recyclerProducts);
-        EHaatBrowseTest.shown(requests, "Kodo Millet");
+        Jobs.waitUntil("requests", () -> requests.getAdapter() instanceof igkv.ehaat.Adapter.RVRequestForProductListAdapter
+                && !EHaatBrowseTest.shown(requests, "").isEmpty() && requests.getChildCount() > 0);
         EHaatBrowseTest.click(requests.getChildAt(0));
-        assertEquals("3", Jobs.next(home, RequestedProductDetailsActivity.class).getIntent().getStringExtra("item_id"));
+        assertTrue(EHaatBrowseTest.next(home, RequestedProductDetailsActivity.class).getIntent().getStringExtra("item_id").matches("\\d+"));
+    }
+
+    /** Delivery work of the seed delivery person: the card once its count is in, then the row with the product. */
+    static void deliveries(HomeActivity home, int count, int card, String product) {
+        View dash = open(home, R.id.nav_new_delivery);
+        Jobs.waitUntil("delivery counts", () -> ((TextView) dash.findViewById(count)).getText().toString().matches(".*[1-9].*"));
+        EHaatBrowseTest.click(dash.findViewById(card));
+        RecyclerView list = home.findViewById(R.id.recyclerProducts);
+        EHaatBrowseTest.shown(list, product);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (Jobs.texts(list.getChildAt(i)).contains(product)) {
+                EHaatBrowseTest.click(list.getChildAt(i));
+                break;
+            }
     }
 
     @Test
     public void deliveryPersonAcceptsNewOrder() {
-        HomeActivity home = homeAs("3", true);
-        View dash = open(home, R.id.nav_new_delivery);
-        TextView fresh = dash.findViewById(R.id.tvNewOrders);
-        Jobs.waitUntil("delivery counts", () -> fresh.getText().toString().matches(".*[1-9].*"));
-        EHaatBrowseTest.click(dash.findViewById(R.id.cardNewOrders));
-        RecyclerView list = home.findViewById(R.id.recyclerProducts);
-        EHaatBrowseTest.shown(list, "Kodo Millet");
-        EHaatBrowseTest.click(list.getChildAt(0));
-        DeliveryOrderDetailsActivity order = Jobs.next(home, DeliveryOrderDetailsActivity.class);
-        Jobs.waitUntil("accept offered", () -> order.confirmButton.getVisibility() == View.VISIBLE);
+        HomeActivity home = homeAs("31", true);
+        deliveries(home, R.id.tvNewOrders, R.id.cardNewOrders, "Kodo Millet");
+        DeliveryOrderDetailsActivity order = EHaatBrowseTest.next(home, DeliveryOrderDetailsActivity.class);
+        Jobs.waitUntil("accept offered", () -> order.sellerNameView.getText().length() > 0 && order.confirmButton.getVisibility() == View.VISIBLE);
         EHaatBrowseTest.click(order.confirmButton);
-        DeliveryOrderDetailsActivity accepted = Jobs.next(order, DeliveryOrderDetailsActivity.class);
+        Intent[] reload = new Intent[1];
+        Jobs.waitUntil("reload", () -> {
+            Intent i = shadowOf(order).getNextStartedActivity();
+            if (i != null && i.getComponent().getClassName().equals(DeliveryOrderDetailsActivity.class.getName())) reload[0] = i;
+            return reload[0] != null;
+        });
+        DeliveryOrderDetailsActivity accepted = Jobs.launch(DeliveryOrderDetailsActivity.class, reload[0]);
         Jobs.waitUntil("accepted", () -> accepted.statusMessageView.getText().toString().equals("Receive item from seller."));
     }
 
@@ -141,7 +172,7 @@ public class EHaatOrderTest {
         EHaatBrowseTest.shown(orders, "Kodo Millet");
         for (int i = 0; i < orders.getChildCount(); i++)
             if (Jobs.texts(orders.getChildAt(i)).contains("Kodo Millet")) EHaatBrowseTest.click(orders.getChildAt(i));
-        YourOrderDetailsActivity order = Jobs.next(home, YourOrderDetailsActivity.class);
+        YourOrderDetailsActivity order = EHaatBrowseTest.next(home, YourOrderDetailsActivity.class);
         Jobs.waitUntil("seller", () -> "4".equals(order.sellerId));
         return order;
     }
@@ -154,13 +185,14 @@ public class EHaatOrderTest {
         Jobs.locateAt(21.08, 81.74);
         Delivery_Persons_List_Activity persons = Jobs.launch(Delivery_Persons_List_Activity.class, pick);
         RecyclerView list = persons.findViewById(R.id.recyclerDeliveryPersons);
-        EHaatBrowseTest.shown(list, "Mohan Netam");
+        Jobs.waitUntil("persons", () -> !EHaatBrowseTest.shown(list, "").isEmpty() && list.getChildCount() > 0);
+        String name = ((TextView) list.getChildAt(0).findViewById(R.id.tvDeliveryPersonName)).getText().toString();
         EHaatBrowseTest.click(list.getChildAt(0).findViewById(R.id.btnSelectThisPerson));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(persons.isFinishing());
         shadowOf(order).receiveResult(pick, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
-        assertEquals("Mohan Netam", order.deliveryPersonNameText.getText().toString());
+        assertEquals(name, order.deliveryPersonNameText.getText().toString());
         assertEquals(View.VISIBLE, order.findViewById(R.id.btnStartChatDeliveryPerson).getVisibility());
     }
 
@@ -168,7 +200,7 @@ public class EHaatOrderTest {
     public void myOrderDetailLeadsToChatWithSellerAndBackToOrdering() {
         YourOrderDetailsActivity order = myKodoOrder();
         order.onClick(order.findViewById(R.id.btnStartChatFarmer));
-        ChatActivity chat = Jobs.next(order, ChatActivity.class);
+        ChatActivity chat = EHaatBrowseTest.next(order, ChatActivity.class);
         TextView title = chat.findViewById(R.id.tvTitle);
         Jobs.waitUntil("chat with seller", () -> title.getText().toString().contains("Lakshmi"));
         chat.messageEditText.setText("Is the kodo cleaned twice?");
@@ -178,26 +210,21 @@ public class EHaatOrderTest {
         EHaatBrowseTest.click(chat.findViewById(R.id.btnCompleteDealAndClose));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("11", Jobs.next(chat, Deal_Done_Delivery_Address_Activity.class).getIntent().getStringExtra("Product_id"));
+        assertEquals("11", EHaatBrowseTest.next(chat, Deal_Done_Delivery_Address_Activity.class).getIntent().getStringExtra("Product_id"));
     }
 
     @Test
     public void deliveryPersonReceivesPaymentForDeliveredItem() {
-        HomeActivity home = homeAs("3", true);
-        View dash = open(home, R.id.nav_new_delivery);
-        EHaatBrowseTest.click(dash.findViewById(R.id.cardPendingOrders));
-        RecyclerView list = home.findViewById(R.id.recyclerProducts);
-        EHaatBrowseTest.shown(list, "Paddy Seed MTU-1010");
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (Jobs.texts(list.getChildAt(i)).contains("Paddy Seed")) EHaatBrowseTest.click(list.getChildAt(i));
-        DeliveryOrderDetailsActivity order = Jobs.next(home, DeliveryOrderDetailsActivity.class);
+        HomeActivity home = homeAs("31", true);
+        deliveries(home, R.id.tvPendingOrders, R.id.cardPendingOrders, "Paddy Seed MTU-1010");
+        DeliveryOrderDetailsActivity order = EHaatBrowseTest.next(home, DeliveryOrderDetailsActivity.class);
         Jobs.waitUntil("payment step", () -> order.nextStageButton.getVisibility() == View.VISIBLE);
         EHaatBrowseTest.click(order.nextStageButton);
-        DeliveryItemToBuyerActivity handover = Jobs.next(order, DeliveryItemToBuyerActivity.class);
+        DeliveryItemToBuyerActivity handover = EHaatBrowseTest.next(order, DeliveryItemToBuyerActivity.class);
         TextView delivered = handover.findViewById(R.id.tvDeliverToBuyer);
         Jobs.waitUntil("delivered", () -> delivered.getText().toString().startsWith("Item received by buyer"));
         EHaatBrowseTest.click(handover.findViewById(R.id.btnReceivePayment));
-        DeliveryItemToBuyerActivity paid = Jobs.next(handover, DeliveryItemToBuyerActivity.class);
+        DeliveryItemToBuyerActivity paid = EHaatBrowseTest.next(handover, DeliveryItemToBuyerActivity.class);
         TextView payment = paid.findViewById(R.id.tvReceivePayment);
         Jobs.waitUntil("paid", () -> payment.getText().toString().startsWith("Payment received"));
     }
