@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,9 +56,18 @@ public class StartPathTest {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The manifest's launcher entry of Millet Doctor (E-Haat has its own entry too). */
+    static Intent launcherIntent() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        for (ResolveInfo entry : app().getPackageManager().queryIntentActivities(main, 0)) {
+            if (entry.activityInfo.name.equals(LaunchingActivity.class.getName())) return main.setClassName(app().getPackageName(), entry.activityInfo.name);
+        }
+        throw new AssertionError("no launcher entry opens LaunchingActivity");
+    }
+
     /** The screen the manifest's launcher entry opens. */
     private static LaunchingActivity launcher() {
-        return (LaunchingActivity) Jobs.launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        return (LaunchingActivity) Jobs.launch(launcherIntent());
     }
 
     /** Starts the app and waits out the launch screen and the splash: the screen the splash opens. */

@@ -1,7 +1,6 @@
 package igkv.milletdoctor;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -28,7 +27,6 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -47,8 +45,7 @@ public class StartTheApp {
     @Test
     public void start() throws Exception {
         StubServerProcess.start();
-        Context app = RuntimeEnvironment.getApplication();
-        Activity launch = Jobs.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity launch = Jobs.launch(StartPathTest.launcherIntent());
         Jobs.waitUntil("the launch image", () -> ((ImageView) launch.findViewById(R.id.iv_image)).getDrawable() != null);
         Activity agree = next(next(launch));
 
