@@ -92,6 +92,12 @@ public class NewsAdminTest {
         return Jobs.texts(screen.getWindow().getDecorView());
     }
 
+    /** Whether the text shows within 20 s: a refusal's snackbar waits for the one before it to leave. */
+    private static boolean shows(Activity screen, String text) {
+        for (int i = 0; i < 10; i++) if (shown(screen).contains(text)) return true;
+        return false;
+    }
+
     /** Picks an image through the gallery chooser of the "Add" tile. */
     private static void pickImage(AddNewsActivity screen) throws Exception {
         list(screen, R.id.recycler_answer_sheet).getChildAt(0).performClick();
@@ -127,10 +133,10 @@ public class NewsAdminTest {
         AddNewsActivity screen = Jobs.launch(AddNewsActivity.class, new Intent());
         type(screen, R.id.et_news_title_hi, "बाजरा");
         screen.findViewById(R.id.btn_submit_news).performClick();
-        assertTrue(shown(screen).contains("Please select file"));
+        assertTrue(shows(screen, "Please select file"));
         pickImage(screen);
         screen.findViewById(R.id.btn_submit_news).performClick();
-        assertTrue(shown(screen).contains("Please enter news english title"));
+        assertTrue(shows(screen, "Please enter news english title"));
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 

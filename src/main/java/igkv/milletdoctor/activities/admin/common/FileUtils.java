@@ -20,6 +20,9 @@ import java.io.OutputStream;
  * them.
  */
 public final class FileUtils {
+    /** Folder name of picked documents; the file filters of package files name it. */
+    public static final String DOCUMENTS_DIR = "documents";
+
     private FileUtils() {
     }
 
