@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class EHaatBrowseTest {
     @BeforeClass
     public static void startServer() throws Exception {
+        // A fresh stand-in: the filter counts assume the seed's products, not those other classes post.
+        StubServerProcess.stop();
         StubServerProcess.start();
     }
 
