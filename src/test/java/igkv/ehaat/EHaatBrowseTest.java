@@ -169,6 +169,13 @@ public class EHaatBrowseTest {
         click(home.findViewById(R.id.tvFilter));
         RecyclerView categories = home.findViewById(R.id.recyclerCategory);
         TextView count = home.findViewById(R.id.tvProductCount);
+        // Each product-list load reloads the categories with a new adapter (dropping ticks): wait until it stays.
+        Object[] adapter = {null};
+        long[] since = {0};
+        Jobs.waitUntil("the category list to settle", () -> {
+            if (categories.getAdapter() != adapter[0]) { adapter[0] = categories.getAdapter(); since[0] = System.currentTimeMillis(); }
+            return adapter[0] != null && System.currentTimeMillis() - since[0] > 3000;
+        });
         int[] found = new int[2];
         for (int n = 0; n < 2; n++) {
             String name = n == 0 ? "Millets" : "Seeds";
