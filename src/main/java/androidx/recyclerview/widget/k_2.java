@@ -1,12 +1,10 @@
 package androidx.recyclerview.widget;
 
-import android.util.Log;
-
 import com.android.volley.Response;
 
-/** Shared helper of the app's code: a Volley error listener that only logs. */
+/** Shared helper of the app's code: the same logging Volley error listener as b.a. */
 public final class k_2 {
-    public static final Response.ErrorListener a = error -> Log.e("VolleyError", String.valueOf(error));
+    public static final Response.ErrorListener a = b.a;
 
     private k_2() {
     }

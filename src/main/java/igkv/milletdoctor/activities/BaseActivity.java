@@ -63,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
         baseBinding.toolbar.btnTranslate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                changeLanguage();
+                changeLanguage(BaseActivity.this);
             }
         });
 
@@ -110,7 +110,7 @@ public class BaseActivity extends AppCompatActivity {
             public void onClickNavItem(NavViewModel navItem) {
                 baseBinding.drawerLayout.closeDrawer(GravityCompat.START);
                 if (navItem.getId() == LOGOUT) {
-                    logout();
+                    logout(BaseActivity.this);
                     return;
                 }
                 Intent intent = new Intent(BaseActivity.this, navItem.getId() == HOME ? DashboardActivity.class : LoginForAdmissionActivity.class);
@@ -120,26 +120,28 @@ public class BaseActivity extends AppCompatActivity {
         }, navRecyclerView));
     }
 
-    private void logout() {
-        appPreferences.clearSession();
-        Intent intent = new Intent(this, FarmerLoginSignUpActivity.class);
+    /** Clears the session and returns to the login screen (the drawers' logout). */
+    static void logout(Activity activity) {
+        new AppPreferences(activity).clearSession();
+        Intent intent = new Intent(activity, FarmerLoginSignUpActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        Toast.makeText(this, "You have been successfully logged out.", Toast.LENGTH_SHORT).show();
+        activity.startActivity(intent);
+        activity.finish();
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        Toast.makeText(activity, "You have been successfully logged out.", Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Switches Hindi ("1", "hi") and English ("2", "en") the way the login screen's radio buttons do,
      * tells the open screens, and redraws this one.
      */
-    private void changeLanguage() {
+    static void changeLanguage(Activity activity) {
+        AppPreferences appPreferences = new AppPreferences(activity);
         boolean toHindi = !"1".equals(appPreferences.getLanguageId());
-        new LanguageConfig(this).setLanguageValue(toHindi ? "hi" : "en");
+        new LanguageConfig(activity).setLanguageValue(toHindi ? "hi" : "en");
         appPreferences.setLanguageId(toHindi ? "1" : "2");
-        sendBroadcast(new Intent(INTENT_REFRESH_LANGUAGE));
-        recreate();
+        activity.sendBroadcast(new Intent(INTENT_REFRESH_LANGUAGE));
+        activity.recreate();
     }
 
     @Override

@@ -36,7 +36,6 @@ import igkv.milletdoctor.fragment.AdvisoryListFragmentOld30122022;
 import igkv.milletdoctor.fragment.AgrometAdvisoryFragment;
 import igkv.milletdoctor.fragment.DashboardViewFragment;
 import igkv.milletdoctor.fragment.WeatherFragment;
-import igkv.milletdoctor.languages.LanguageConfig;
 import igkv.milletdoctor.model.NavViewModel;
 import igkv.milletdoctor.model.ThemeViewModel;
 
@@ -63,7 +62,7 @@ public class DashboardActivity extends AppCompatActivity implements Navigation_V
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.toolbar.tvTitle.setText(hindi ? "मिलेट डॉक्टर" : getString(R.string.app_name));
         binding.toolbar.btnRefresh.setVisibility(View.GONE);
-        binding.toolbar.btnTranslate.setOnClickListener(v -> changeLanguage());
+        binding.toolbar.btnTranslate.setOnClickListener(v -> BaseActivity.changeLanguage(this));
         setToolbarStyle();
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar.toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -187,23 +186,9 @@ public class DashboardActivity extends AppCompatActivity implements Navigation_V
             case TWITTER_LINK: view("https://twitter.com/example_farmers"); break;
             case FACEBOOK_LINK: view("https://www.facebook.com/examplefarmers/"); break;
             case LOGOUT:
-                prefs.clearSession();
-                Intent intent = new Intent(this, FarmerLoginSignUpActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                finish();
-                Toast.makeText(this, "You have been successfully logged out.", Toast.LENGTH_SHORT).show();
+                BaseActivity.logout(this);
                 break;
         }
-    }
-
-    /** Hindi ("1") and English ("2") swap as on the login screen; open screens are told, and this one redraws. */
-    private void changeLanguage() {
-        boolean toHindi = !"1".equals(prefs.getLanguageId());
-        new LanguageConfig(this).setLanguageValue(toHindi ? "hi" : "en");
-        prefs.setLanguageId(toHindi ? "1" : "2");
-        sendBroadcast(new Intent(BaseActivity.INTENT_REFRESH_LANGUAGE));
-        recreate();
     }
 
     /** Every Volley error of the requests handed ErrorResponseResolver: logged, and told on the open dashboard. */

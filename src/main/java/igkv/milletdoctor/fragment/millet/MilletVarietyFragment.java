@@ -20,7 +20,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import app.crop.network.VarietyResponseListener;
 
-import support.VarietyInfoRequest;
+import support.MilletInfoRequest;
 
 import igkv.milletdoctor.Progressbar.MyProgressbar;
 import igkv.milletdoctor.R;
@@ -86,7 +86,7 @@ public class MilletVarietyFragment extends Fragment implements CommonTabListAdap
                 // The empty-state text is hidden while the crop list is loading.
                 noRecordText.setVisibility(View.GONE);
                 Log.d("Millet-CropFrmGroup", "Crop From Group");
-                VarietyInfoRequest volleyMultiPartRequest = new VarietyInfoRequest(
+                MilletInfoRequest volleyMultiPartRequest = new MilletInfoRequest(
                         this,
                         Request.Method.POST,
                         "https://crop-service.example/DSSNew/webservices/service_LittleMillet.asmx/getMillietInfo",
