@@ -4,13 +4,13 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import stubserver.StubServer.Handler;
 import stubserver.StubServer.Req;
 
 import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static stubserver.CropDoctor.on;
 import static stubserver.CropDoctor.reply;
 import static stubserver.MasterService.list;
 import static stubserver.MasterService.name;
@@ -21,7 +21,6 @@ import static stubserver.Store.s;
 
 final class Advisory {
     static Store db() { return StubServer.store; }
-    static void on(String method, Handler h) { StubServer.route("cropdoctor2.asmx/" + method, h); }
 
     static JsonObject zoneOf(String district) {
         return db().q("agroZones").filter(z -> ids(s(z, "districts")).contains(district)).findFirst().orElse(null);

@@ -26,7 +26,7 @@ final class Dashboard {
 
     static List<JsonObject> offers(String type) {
         return offered(type).stream().map(p -> row("ID", Integer.parseInt(s(p, "id")), "Product_Title", s(p, "title"),
-                "image_path", db().where("photos", "product", s(p, "id")).stream().findFirst().map(f -> "https://service.example/" + s(f, "path")).orElse(""),
+                "image_path", MasterService.firstPhoto(s(p, "id")),
                 "Selling_Price_Retail", s(p, "displayPrice"), "date_Time", s(p, "created"))).collect(Collectors.toList());
     }
 

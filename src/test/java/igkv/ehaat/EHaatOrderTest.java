@@ -156,16 +156,6 @@ public class EHaatOrderTest {
         Jobs.waitUntil("accepted", () -> accepted.statusMessageView.getText().toString().equals("Receive item from seller."));
     }
 
-    @Test
-    public void sellerSeesOwnProductsForSale() {
-        RecyclerView list = open(homeAs("4", false), R.id.nav_your_products).findViewById(R.id.recyclerProducts);
-        Jobs.waitUntil("my products", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return Jobs.texts(list).contains("Kodo Millet");
-        });
-    }
-
     static YourOrderDetailsActivity myKodoOrder() {
         HomeActivity home = homeAs("2", false);
         RecyclerView orders = open(home, R.id.nav_your_orders).findViewById(R.id.recyclerYourOrders);

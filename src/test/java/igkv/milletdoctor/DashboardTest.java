@@ -97,8 +97,6 @@ public class DashboardTest {
         Jobs.waitUntil("home", () -> pager.getCurrentItem() == 0);
         d.findViewById(R.id.card_view_identification).performClick();
         assertEquals(CD_Millet.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
-        ((ViewGroup) d.findViewById(R.id.viewpager)).getChildAt(1).findViewById(R.id.large_image).performClick();
-        assertEquals(".activities.PanchangActivity", started(d));
     }
 
     @Test

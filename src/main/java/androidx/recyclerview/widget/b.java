@@ -1,7 +1,5 @@
 package androidx.recyclerview.widget;
 
-import android.util.Log;
-
 import com.android.volley.Response;
 
 import java.text.SimpleDateFormat;
@@ -12,7 +10,7 @@ import java.util.Date;
  * time in a given format.
  */
 public final class b {
-    public static final Response.ErrorListener a = error -> Log.e("VolleyError", String.valueOf(error));
+    public static final Response.ErrorListener a = androidx.media.a_2.a;
 
     private b() {
     }

@@ -21,8 +21,8 @@ public class YesNoVisibilityListener implements RadioGroup.OnCheckedChangeListen
         // checkedId is assumed to be a RadioButton in this activity. A cast failure or a null
         // lookup would throw.
         RadioButton rb = (RadioButton) activity.findViewById(checkedId);
-        // This compares the visible label text. If the label is translated or renamed, every
-        // choice hides the layout.
+        // This compares the visible label text, "Yes" or the Hindi "हाँ"; any other label hides
+        // the layout.
         if (rb.getText().equals("Yes") || rb.getText().equals("हाँ")) {
             activity.complementaryLayout.setVisibility(View.VISIBLE);
         } else {

@@ -252,9 +252,9 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             params.add(new BasicNameValuePair("Live_Ad_Id", productId));
             params.add(new BasicNameValuePair("Buyer_ID", userId));
-            params.add(new BasicNameValuePair("To_State_ID", "" + stateId));
-            params.add(new BasicNameValuePair("To_District_ID", "" + districtId));
-            params.add(new BasicNameValuePair("To_Block_ID", "" + blockId));
+            params.add(new BasicNameValuePair("To_State_ID", destStateId));
+            params.add(new BasicNameValuePair("To_District_ID", destDistrictId));
+            params.add(new BasicNameValuePair("To_Block_ID", destBlockId));
             params.add(new BasicNameValuePair("To_Village", villageView.getText().toString()));
             params.add(new BasicNameValuePair("To_PIN", pinNumberView.getText().toString()));
             params.add(new BasicNameValuePair("To_Longitude", longitude));

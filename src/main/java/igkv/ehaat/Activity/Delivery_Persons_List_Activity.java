@@ -28,7 +28,7 @@ import igkv.obtetix.Activity.HomeActivity;
 import igkv.obtetix.Model.CH_DeliveryPerson;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckPermission;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.GPSTracker;
 import igkv.obtetix.Utils.JSonParser;
 
@@ -44,7 +44,7 @@ public class Delivery_Persons_List_Activity extends AppCompatActivity {
     public ShimmerFrameLayout shimmerContainer;
     public List<CH_DeliveryPerson> personList;
     public String latitude="", longitude="";
-    public String serviceUrl = Constants.WEB_SERVICE_URL;
+    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
     public String callerRole = "";
     public CheckPermission permissions;
     public RecyclerView recyclerView;

@@ -113,7 +113,7 @@ public class ProductSearchActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads every rent product near the saved location. The search tag of each row is its
+     * Loads every sale product near the saved location. The search tag of each row is its
      * Search_Tag (when the server sends one) plus title, category and sub-category.
      */
     public class ProductSearchTask extends AsyncTask<String, String, String> {

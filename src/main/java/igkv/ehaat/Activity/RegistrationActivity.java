@@ -298,8 +298,8 @@ public class RegistrationActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 // The choice is decided by comparing the radio button's displayed text. Only the
-                // exact text "Yes" turns on delivery mode and shows the service details; any other
-                // text hides them.
+                // text "Yes" (Hindi "हाँ") turns on delivery mode and shows the service details; any
+                // other text hides them.
                 String radioText = ((RadioButton)radioGroup.findViewById(id)).getText().toString();
                 if (radioText.equals("Yes") || radioText.equals("हाँ")) {
                     isDeliveryPerson = true;

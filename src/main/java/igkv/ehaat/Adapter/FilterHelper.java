@@ -16,7 +16,7 @@ import igkv.obtetix.Adapter.RVScheduleTimeSlotsInnerAdapter;
 import igkv.obtetix.Model.FilterOption;
 import igkv.obtetix.Model.SpinnerModel;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class FilterHelper {
     public ProgressDialog progressDialog;
     public Context context;
     public AppPreferences appPreferences;
-    public String serviceUrl = Constants.WEB_SERVICE_URL;
+    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
     public List<FilterOption> innerFilterOptions;
     public List<CategoryHome> subCategories;
     public ArrayList<SpinnerModel> timeSlots;

@@ -24,7 +24,7 @@ import igkv.milletdoctor.model.DB_CD__News;
 import java.io.File;
 import java.util.List;
 
-import views.ViewInflater;
+import util.ViewInflater;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 

@@ -16,14 +16,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.DisplayUtils;
+import displayutil.DisplayUtils;
 
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.activities.AskExpertActivity;
 import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.common.DbContract;
 import igkv.milletdoctor.model.Experts;
-import views.ViewInflater;
+import viewutil.ViewInflater;
 
 import java.util.List;
 

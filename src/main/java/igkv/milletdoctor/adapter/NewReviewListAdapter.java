@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.response_model.get_news_comment_res.NewsCommentModel;
 
-import views.ViewInflater;
+import inflater.ViewInflater;
 
 import java.util.List;
 

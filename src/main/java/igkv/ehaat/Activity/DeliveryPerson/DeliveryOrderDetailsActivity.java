@@ -38,7 +38,7 @@ import igkv.ehaat.R;
 import igkv.obtetix.Activity.MapActivity;
 import igkv.obtetix.Chat.ChatActivity;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ public class DeliveryOrderDetailsActivity extends AppCompatActivity implements V
 
     public TextView titleView;
 
-    public String serviceUrl = Constants.WEB_SERVICE_URL;
+    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
     public String userId = "", deliveryMainId = "", language = "";
     public int orderStatus = 0, acceptFlag = 0;
 

@@ -29,7 +29,7 @@ import igkv.obtetix.Activity.Farmer.AddPhotoClickListener;
 import igkv.obtetix.Utils.AppPreferences;
 import igkv.obtetix.Utils.CheckPermission;
 import igkv.obtetix.Utils.CommonFunctions;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.io.ByteArrayOutputStream;
@@ -53,7 +53,7 @@ public class AddMoreProductPhotoActivity extends AppCompatActivity {
 
     public AppPreferences preferences;
     public CheckPermission permission;
-    public String serviceUrl = Constants.WEB_SERVICE_URL;
+    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
     public ProgressDialog progressDialog;
     public boolean saveSucceeded = false;
 

@@ -21,7 +21,7 @@ import igkv.ehaat.Adapter.RVProductPopularityAdapter;
 import igkv.ehaat.Model.ProductPopularity;
 import igkv.ehaat.R;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class FarmerProductPopularityActivity extends AppCompatActivity {
 
     public ShimmerFrameLayout shimmerContainer;
-    public String serviceUrl = Constants.WEB_SERVICE_URL;
+    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
     public String productId = "", productTitle = "", showKey = "", language = "";
     public AppPreferences preferences;
     public List<ProductPopularity> popularityList;

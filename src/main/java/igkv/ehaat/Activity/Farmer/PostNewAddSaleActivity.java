@@ -552,8 +552,8 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton checkedRadioButton = (RadioButton) findViewById(checkedId);
-                // The layout opens only when the checked button's text is exactly "Yes". Any other
-                // label hides it.
+                // The layout opens only when the checked button's text is "Yes" or the Hindi "हाँ".
+                // Any other label hides it.
                 if (checkedRadioButton.getText().equals("Yes") || checkedRadioButton.getText().equals("हाँ")) {
                     complementaryLayout.setVisibility(View.VISIBLE);
                 } else {

@@ -607,8 +607,7 @@ public class PostNewAddSalePriceOwnerActivity extends AppCompatActivity {
             // find the radiobutton by returned id
             RadioButton radioYesNo = (RadioButton) findViewById(selectedId);
 
-            // The Y/N flag comes from the checked button's label, so it is Y only when that label
-            // is exactly "Yes". A Hindi label gives N.
+            // The Y/N flag comes from the checked button's label, "Yes" or the Hindi "हाँ".
             if (radioYesNo.getText().equals("Yes") || radioYesNo.getText().equals("हाँ")) {
                 params.add(new BasicNameValuePair("Complementary_YN",
                         "Y"));

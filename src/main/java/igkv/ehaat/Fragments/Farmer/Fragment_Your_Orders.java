@@ -25,7 +25,7 @@ import igkv.ehaat.R;
 import igkv.obtetix.Activity.HomeActivity;
 import igkv.obtetix.Model.YourOrder;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class Fragment_Your_Orders extends Fragment {
     public List<YourOrder> orders;
     public RecyclerView recyclerView;
     public TextView noProductsText;
-    public String serviceUrl = Constants.WEB_SERVICE_URL;
+    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
     public ShimmerFrameLayout shimmerLayout;
 
     public String userId = null;

@@ -25,7 +25,7 @@ import igkv.ehaat.Model.YourProduct;
 import igkv.ehaat.R;
 import igkv.obtetix.Activity.HomeActivity;
 import igkv.obtetix.Utils.AppPreferences;
-import igkv.obtetix.Utils.Constants;
+import igkv.ehaat.Utils.Constants;
 import igkv.obtetix.Utils.JSonParser;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class Fragment_Your_Product_List extends Fragment {
      */
     public static String farmerId = "";
 
-    public String serviceUrl = Constants.WEB_SERVICE_URL;
+    public String serviceUrl = Constants.WEB_SERVICE_URL + "MasterService.asmx";
 
     public ShimmerFrameLayout shimmerLayout;
 

@@ -238,10 +238,9 @@ public class MilletHomeFragment extends Fragment implements View.OnClickListener
 
         List<DashboardViewModel> models = new ArrayList<>();
         models.add(new DashboardViewModel(0, R.drawable.intenationa_millet_, false));
-        // The slides after the first open the Panchang, the crop doctor and the model farm.
-        models.add(new DashboardViewModel(DbContract.PANCHANG, R.drawable.ic_slider_finger_1, false));
-        models.add(new DashboardViewModel(DbContract.IDENTIFICATION_PROBLEM, R.drawable.ic_slider_kodo_2, false));
-        models.add(new DashboardViewModel(DbContract.MODEL_FORM, R.drawable.ic_slider_kodo_3, false));
+        models.add(new DashboardViewModel(0, R.drawable.ic_slider_finger_1, false));
+        models.add(new DashboardViewModel(0, R.drawable.ic_slider_kodo_2, false));
+        models.add(new DashboardViewModel(0, R.drawable.ic_slider_kodo_3, false));
 
         pageAdapter = new CustomPageAdapter(getActivity(), models, null);
         pager.setAdapter(pageAdapter);
