@@ -149,7 +149,7 @@ public class EHaatOrderTest {
         Intent[] reload = new Intent[1];
         Jobs.waitUntil("reload", () -> {
             Intent i = shadowOf(order).getNextStartedActivity();
-            if (i != null && i.getComponent().getClassName().equals(DeliveryOrderDetailsActivity.class.getName())) reload[0] = i;
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(DeliveryOrderDetailsActivity.class.getName())) reload[0] = i;
             return reload[0] != null;
         });
         DeliveryOrderDetailsActivity accepted = Jobs.launch(DeliveryOrderDetailsActivity.class, reload[0]);
