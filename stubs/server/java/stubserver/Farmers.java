@@ -36,7 +36,14 @@ final class Farmers {
                 "Language", s(e, "language"), "Subject_Code", s(e, "subjects"), "PhotoString", photo(e), "Emp_Photo_Appoint", "images/Expert/" + s(e, "id") + ".png",
                 "Designation", s(e, "designation"), "DistrictNo", s(e, "district"), "dispaly_order_no", s(e, "id"), "Contact_No_1", s(e, "contact"));
     }
-    static int comments(String news) { return db().count("newsComments", "news", news); }
+    /** The published news, newest first, of the one news store (Videos: the staff add, publish and delete them); mapped videos aside. */
+    static List<JsonObject> news() { return Videos.newest(db().where("news", "publish", "Y", "video", "")); }
+    /** The news in the language asked, as the farmer's news list and the offline tbl_news take them. */
+    static List<JsonObject> cropNews(String lang) {
+        return news().stream().map(n -> row("news_id", s(n, "id"), "title", Videos.lang(n, "title", lang), "news", Videos.lang(n, "text", lang), "image_path", BASE + s(n, "image"),
+                "category", s(n, "category"), "created_date_time", s(n, "date"), "deleted", "N", "insertDateTime", s(n, "date"), "language_id", lang,
+                "crop_id", s(n, "crop").isEmpty() ? "0" : s(n, "crop"), "zone_id", s(n, "zone").isEmpty() ? "0" : s(n, "zone"), "Subcategory_id", "0")).collect(Collectors.toList());
+    }
 
     static void register() {
         Store db = StubServer.store;
@@ -84,13 +91,11 @@ final class Farmers {
         on("FarmerQueryListFromFarmerId ", queryList); // QueryActivity's URL ends in "%20"
 
         // ---- news, comments ----
-        StubServer.route("webservices/GetAllCropNews.aspx", r -> row("IGKVDSS_CropNews", db.q("news").map(n -> row("news_id", s(n, "id"), "title", s(n, "title"),
-                "news", s(n, "text"), "image_path", BASE + s(n, "image"), "category", s(n, "category"), "created_date_time", s(n, "date"), "deleted", "N",
-                "insertDateTime", s(n, "date"), "language_id", s(n, "lang"), "crop_id", s(n, "crop"), "zone_id", s(n, "zone"), "Subcategory_id", "0")).collect(Collectors.toList())));
-        on("getNewsList", r -> row("IGKVDSS_getNewsList", db.where("news", "lang", r.lang()).stream().sorted(Comparator.comparing((JsonObject n) -> s(n, "date")).reversed())
-                .map(n -> row("id", s(n, "id"), "news_id", Integer.parseInt(s(n, "id")), "news_title", s(n, "title"), "news_des", s(n, "text"), "news_image", BASE + s(n, "image"),
-                        "Video_Path", "", "language_id", s(n, "lang"), "created_by", s(n, "by"), "created_date", s(n, "date"), "comment_count", String.valueOf(comments(s(n, "id"))),
-                        "created_by_name", s(n, "byName"))).collect(Collectors.toList())));
+        StubServer.route("webservices/GetAllCropNews.aspx", r -> row("IGKVDSS_CropNews", cropNews(r.lang())));
+        on("getNewsList", r -> row("IGKVDSS_getNewsList", news().stream()
+                .map(n -> row("id", s(n, "id"), "news_id", Integer.parseInt(s(n, "id")), "news_title", Videos.lang(n, "title", r.lang()), "news_des", Videos.lang(n, "text", r.lang()),
+                        "news_image", BASE + s(n, "image"), "Video_Path", "", "language_id", r.lang(), "created_by", s(n, "by"), "created_date", s(n, "date"),
+                        "comment_count", Videos.comments(n), "created_by_name", Videos.name(s(n, "by")))).collect(Collectors.toList())));
 
         // ---- feedback ----
         StubServer.route("webservices/SetFarmerFeedback.aspx", r -> {

@@ -1,7 +1,8 @@
 // Stand-in for the app server's news and video administration (.../CropDoctor2.asmx: SubmitAddNewNews, SaveYoutubeVideo,
 // getVideoAndNewsList, ApprovedRejectNews, deleteNews, getYouTubeVideoList, getNewsCommentList, addNewsComment) and for the
 // YouTube Data API v3 paths the app calls (www.googleapis.com/youtube/v3/search and /playlistItems), answered from the Store
-// (tables videoNews, newsComments, youtubeItems of data/videos.json).
+// (tables news, newsComments, youtubeItems of data/videos.json; news is the one store of news and mapped videos, whose published
+// news the farmer's paths of Farmers list).
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -74,7 +75,7 @@ final class Videos {
             if (p.getOrDefault("news_title_hi", "").isEmpty() || p.getOrDefault("news_title_en", "").isEmpty()
                     || p.getOrDefault("news_hi", "").isEmpty() || p.getOrDefault("news_en", "").isEmpty() || p.get("#files").equals("0"))
                 return addNewsRes(false, "Please send the titles, the texts and an image");
-            JsonObject n = db.add("videoNews", "title_en", p.get("news_title_en"), "title_hi", p.get("news_title_hi"), "text_en", p.get("news_en"),
+            JsonObject n = db.add("news", "title_en", p.get("news_title_en"), "title_hi", p.get("news_title_hi"), "text_en", p.get("news_en"),
                     "text_hi", p.get("news_hi"), "video", "", "by", p.get("created_by"), "date", now(), "publish", "N", "device", p.get("DeviceId"));
             Store.set(n, "image", "images/news/" + s(n, "id") + ".jpg");
             return addNewsRes(true, "News submitted successfully");
@@ -84,15 +85,15 @@ final class Videos {
             if (!creds(p)) return addNewsRes(false, "Invalid user name or password");
             String id = p.getOrDefault("video_id", ""), title = p.getOrDefault("video_title", "");
             if (id.isEmpty() || title.isEmpty()) return addNewsRes(false, "Please send the video and its title");
-            if (!db.where("videoNews", "video", id).isEmpty()) return addNewsRes(false, "This video is already mapped");
-            db.add("videoNews", "title_en", title, "title_hi", title, "text_en", "", "text_hi", "", "image", "", "video", id,
+            if (!db.where("news", "video", id).isEmpty()) return addNewsRes(false, "This video is already mapped");
+            db.add("news", "title_en", title, "title_hi", title, "text_en", "", "text_hi", "", "image", "", "video", id,
                     "by", p.get("created_by"), "date", now(), "publish", "N", "device", p.get("DeviceId"));
             return addNewsRes(true, "Video mapped successfully");
         });
         on("getVideoAndNewsList", r -> {
             String access = r.p("Is_Full_Access"), user = r.p("created_by"), language = r.lang();
             // A and P may publish, so they see every post; the others see their own.
-            List<JsonObject> rows = newest(db.q("videoNews").filter(n -> access.equals("A") || access.equals("P") || s(n, "by").equals(user))
+            List<JsonObject> rows = newest(db.q("news").filter(n -> access.equals("A") || access.equals("P") || s(n, "by").equals(user))
                     .collect(Collectors.toList()));
             return CropDoctor.reply("VideoNewsListResponse", "VideoNewsList", rows.stream().map(n -> row("id", s(n, "id"), "news_id", s(n, "id"),
                     "title", lang(n, "title", language), "news_des", lang(n, "text", language), "news_image", s(n, "image").isEmpty() ? "" : BASE + s(n, "image"),
@@ -101,22 +102,22 @@ final class Videos {
                     "Is_Publish", s(n, "publish"))).collect(Collectors.toList()));
         });
         on("ApprovedRejectNews", r -> {
-            JsonObject n = db.get("videoNews", r.p("news_id"));
+            JsonObject n = db.get("news", r.p("news_id"));
             if (!creds(r.params)) return update(false, "Invalid user name or password");
             if (n == null || !r.p("publish").matches("[YN]")) return update(false, "No such news or video");
             Store.set(n, "publish", r.p("publish"), "published_by", r.p("published_by"));
             return update(true, r.p("publish").equals("Y") ? "Published successfully" : "Unpublished successfully");
         });
         on("deleteNews", r -> {
-            JsonObject n = db.get("videoNews", r.p("news_id"));
+            JsonObject n = db.get("news", r.p("news_id"));
             if (!creds(r.params)) return update(false, "Invalid user name or password");
             if (n == null) return update(false, "No such news or video");
-            db.remove("videoNews", List.of(n));
+            db.remove("news", List.of(n));
             db.remove("newsComments", db.where("newsComments", "news", s(n, "id")));
             return update(true, "Deleted successfully");
         });
         on("getYouTubeVideoList", r -> CropDoctor.reply("VideoListResponse", "VideoListResponse",
-                newest(db.where("videoNews", "publish", "Y")).stream().filter(n -> !s(n, "video").isEmpty())
+                newest(db.where("news", "publish", "Y")).stream().filter(n -> !s(n, "video").isEmpty())
                         .map(n -> row("id", s(n, "id"), "news_id", Integer.parseInt(s(n, "id")), "title", lang(n, "title", r.lang()), "Video_Path", s(n, "video"),
                                 "language_id", r.lang(), "created_by", s(n, "by"), "created_date", s(n, "date"), "comment_count", comments(n),
                                 "created_by_name", name(s(n, "by")))).collect(Collectors.toList())));
@@ -125,7 +126,7 @@ final class Videos {
                         "comment", s(c, "comment"), "posted_by", Integer.parseInt(s(c, "user")), "post_by_name", name(s(c, "user")), "posted_date", s(c, "date")))
                 .collect(Collectors.toList())));
         on("addNewsComment", r -> {
-            boolean ok = (db.get("videoNews", r.p("news_id")) != null || db.get("news", r.p("news_id")) != null) && !r.p("comment").isEmpty() && !name(r.p("post_by")).isEmpty();
+            boolean ok = db.get("news", r.p("news_id")) != null && !r.p("comment").isEmpty() && !name(r.p("post_by")).isEmpty();
             JsonObject c = ok ? db.add("newsComments", "news", r.p("news_id"), "user", r.p("post_by"), "comment", r.p("comment"),
                     "date", r.p("post_date").isEmpty() ? now() : r.p("post_date")) : null;
             return row("IGKVDSS_addNewsComment", List.of(row("id", ok ? s(c, "id") : "0")));

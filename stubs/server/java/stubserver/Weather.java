@@ -1,5 +1,6 @@
 // Stand-in for the OpenWeatherMap API (api.openweathermap.org/data/2.5/weather and /forecast): the weather of the
-// position asked, computed from its latitude and longitude; the place is the nearest KVK's town.
+// position asked, computed from its latitude and longitude (the forecast from the time asked through five whole days);
+// the place is the nearest KVK's town.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -30,10 +31,10 @@ final class Weather {
         });
         StubServer.route("2.5/forecast", r -> {
             double lat = num(r.p("lat")), lon = num(r.p("lon"));
-            long start = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toEpochSecond(ZoneOffset.UTC);
+            // 3-hourly from the first slot after the time asked to the end of the fifth day after today.
+            long end = LocalDate.now(ZoneOffset.UTC).plusDays(6).atStartOfDay().toEpochSecond(ZoneOffset.UTC);
             JsonArray list = new JsonArray();
-            for (int i = 0; i < 40; i++) {
-                long t = start + i * 3 * 3600L;
+            for (long t = (Instant.now().getEpochSecond() / 10800 + 1) * 10800; t < end; t += 10800) {
                 JsonObject e = at(lat, lon, t);
                 e.addProperty("dt", t);
                 e.addProperty("dt_txt", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochSecond(t).atOffset(ZoneOffset.UTC)));
@@ -51,10 +52,10 @@ final class Weather {
 
     static double num(String v) { return v.isEmpty() ? 0 : Double.parseDouble(v); }
 
-    /** Weather at a point and time: warmer towards the equator and in the afternoon, wetter towards the east. */
+    /** Weather at a point and time: warmer towards the equator and in the afternoon, a few degrees up or down from day to day, wetter towards the east. */
     static JsonObject at(double lat, double lon, long epoch) {
         double hour = (epoch / 3600.0 + lon / 15) % 24;
-        double temp = Math.round((34 - 0.6 * Math.abs(lat - 12) + 4 * Math.sin((hour - 9) * Math.PI / 12)) * 100) / 100.0;
+        double temp = Math.round((34 - 0.6 * Math.abs(lat - 12) + 4 * Math.sin((hour - 9) * Math.PI / 12) + 3 * Math.sin(epoch / 86400 + lat)) * 100) / 100.0;
         int humidity = 35 + (int) Math.abs(lon * 7) % 50;
         int id = humidity > 75 ? 500 : humidity > 60 ? 802 : 800;
         JsonObject main = new JsonObject();

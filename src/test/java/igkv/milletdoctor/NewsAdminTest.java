@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import igkv.milletdoctor.activities.DashboardActivity;
+import igkv.milletdoctor.activities.NewsActivity;
 import igkv.milletdoctor.activities.admin.activity.AddNewsActivity;
 import igkv.milletdoctor.activities.admin.activity.AddYouTubeVideoActivity;
 import igkv.milletdoctor.activities.admin.adapter.ActionButtonListAdapter;
@@ -27,6 +30,7 @@ import igkv.milletdoctor.activities.admin.model.VideosAndNews;
 import igkv.milletdoctor.common.AppPreferences;
 import igkv.milletdoctor.model.Videos;
 import igkv.milletdoctor.youtube_video.DetailsActivity;
+import igkv.testsupport.FarmerScreens;
 import igkv.testsupport.Jobs;
 import igkv.testsupport.StubServerProcess;
 
@@ -122,10 +126,18 @@ public class NewsAdminTest {
         assertEquals("News submitted successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(1, screen.imageFiles.size());
 
-        // The staff list now holds it, pending approval.
-        Intent own = new Intent().putExtra("User_Action_Access", "D");
-        View row = row(list(Jobs.launch(EditDeleteAndApprovalNewsActivity.class, own), R.id.recycler_news_video), "Millet day");
+        // The staff list of the drawer's Admin Actions holds it, pending approval; it publishes it, and a farmer's news list shows it.
+        DashboardActivity dashboard = Jobs.launch(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        FarmerScreens.row(dashboard.findViewById(R.id.recycler_view_nev_item), 16).performClick();
+        FarmerScreens.row((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0), 2).findViewById(R.id.tv_title).performClick();
+        View row = row(list(Jobs.launch(EditDeleteAndApprovalNewsActivity.class, shadowOf(dashboard).getNextStartedActivity()), R.id.recycler_news_video), "Millet day");
         assertEquals("Pending", ((TextView) row.findViewById(R.id.tv_approve_status)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_btn_approved_reject).getVisibility());
+        row.findViewById(R.id.tv_btn_approved_reject).performClick();
+        Jobs.waitUntil("publish", () -> "Published successfully".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        RecyclerView news = Jobs.launch(NewsActivity.class, new Intent()).findViewById(R.id.recycler_news_list);
+        Jobs.waitUntil("the farmer's news", () -> FarmerScreens.count(news) > 0);
+        assertTrue(Jobs.texts(FarmerScreens.row(news, FarmerScreens.count(news) - 1)).contains("Millet day")); // listed by id, the newest last
     }
 
     @Test

@@ -1,6 +1,7 @@
 package igkv.milletdoctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.widget.ListView;
 
@@ -49,6 +50,11 @@ public class OfflineDataTest {
         assertEquals("tbl_Calendar|1|", row(screen, "tbl_Calendar").substring(0, 15));
         assertEquals("tbl_panchangMain|3|", row(screen, "tbl_panchangMain").substring(0, 19));
         assertEquals("tbl_SchemeDetail|3|", row(screen, "tbl_SchemeDetail").substring(0, 19));
+        ListView tables = screen.findViewById(R.id.totalTable);
+        for (int i = 0; i < tables.getCount(); i++) { // "N table", local rows, live rows: the sync leaves no table it reads empty
+            String shown = Jobs.texts(tables.getAdapter().getView(i, null, tables));
+            assertNotEquals(shown, "0", shown.split("\n")[1]);
+        }
     }
 
     @Test
@@ -58,7 +64,7 @@ public class OfflineDataTest {
         Jobs.waitUntil("KVKs stored", () -> row(screen, "tbl_kvks").equals("tbl_kvks|3|3"));
         assertEquals("tbl_Month|12|12", row(screen, "tbl_Month"));
         // the crop list reply and the crop table both store their rows
-        assertEquals("tbl_crop|4|2", row(screen, "tbl_crop"));
+        assertEquals("tbl_crop|28|14", row(screen, "tbl_crop"));
         screen.findViewById(R.id.clear_all).performClick();
         Jobs.waitUntil("emptied", () -> row(screen, "tbl_kvks").equals("tbl_kvks|0|3"));
     }

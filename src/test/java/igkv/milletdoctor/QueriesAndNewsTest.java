@@ -21,8 +21,6 @@ import igkv.milletdoctor.activities.Team_Member_Activity;
 import igkv.milletdoctor.db_config.DB_DatabaseHandler;
 import igkv.milletdoctor.fragment.NewsFragment;
 import igkv.milletdoctor.fragment.QueryFragment;
-import igkv.milletdoctor.model.DB_District;
-import igkv.milletdoctor.model.DB_state;
 import igkv.testsupport.FarmerScreens;
 import igkv.testsupport.Jobs;
 import igkv.testsupport.StubServerProcess;
@@ -97,7 +95,7 @@ public class QueriesAndNewsTest {
         dashboard.findViewById(R.id.btn_next).performClick();
         NewsActivity news = Jobs.next(dashboard, NewsActivity.class);
         RecyclerView list = news.findViewById(R.id.recycler_news_list);
-        Jobs.waitUntil("news list", () -> FarmerScreens.count(list) == 3);
+        Jobs.waitUntil("news list", () -> FarmerScreens.count(list) >= 2);
         FarmerScreens.row(list, 0).performClick();
         assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().findViewById(R.id.newstitle).getRootView()).contains("procurement at support price"));
     }
@@ -106,8 +104,10 @@ public class QueriesAndNewsTest {
     public void newsDetailShowsHtmlTextAndTakesAComment() {
         DashboardActivity dashboard = FarmerScreens.hosting(new NewsFragment());
         RecyclerView teaser = dashboard.findViewById(R.id.recycler_horizontal_news);
-        Jobs.waitUntil("news", () -> FarmerScreens.count(teaser) == 2);
-        FarmerScreens.row(teaser, 0).performClick();
+        Jobs.waitUntil("news", () -> FarmerScreens.count(teaser) >= 2);
+        int first = 0; // newest first: the news the staff published since come before it
+        while (!Jobs.texts(FarmerScreens.row(teaser, first)).contains("procurement at support price")) first++;
+        FarmerScreens.row(teaser, first).performClick();
         NewsDetailActivity detail = Jobs.next(dashboard, NewsDetailActivity.class);
         String html = ((TextView) detail.findViewById(R.id.actv_news_large_dec)).getText().toString();
         assertTrue(html, html.contains("at the support price from 1 December") && html.contains("Bring the bank passbook") && !html.contains("<"));
@@ -138,9 +138,7 @@ public class QueriesAndNewsTest {
 
     @Test
     public void profileShowsNameMobileAndAddressFromTheLocalPlaceNames() {
-        DB_DatabaseHandler db = new DB_DatabaseHandler(RuntimeEnvironment.getApplication());
-        db.Addsatate(new DB_state(1, 2, "Chhattisgarh", "", "N"));
-        db.AddDistrict(new DB_District(13, 2, 1, "Bastar", "", "N"));
+        OfflineDataTest.sync(); // the place names come with the data sync
         ProfileActivity profile = Jobs.launch(ProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
         assertEquals("KAMLA MARKAM", ((TextView) profile.findViewById(R.id.user_profile_name)).getText().toString());
         assertEquals("9876500005", ((TextView) profile.findViewById(R.id.user_profile_mobile)).getText().toString());

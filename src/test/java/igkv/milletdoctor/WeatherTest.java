@@ -49,6 +49,8 @@ public class WeatherTest {
         Jobs.waitUntil("weather", () -> text(host, R.id.city_field).equals("RAIPUR, IN") && days.getChildCount() == 10);
         assertEquals("आर्द्रता: 53%", text(host, R.id.humidity_field));
         assertTrue(Jobs.texts(days), Jobs.texts(days).contains(WeatherFragment.getCalculatedDate("dd-MM-yyyy", 1)));
+        // the fifth day has its forecast too (a day without one shows "( )")
+        assertTrue(Jobs.texts(days), Jobs.texts(days).contains(WeatherFragment.getCalculatedDate("dd-MM-yyyy", 5)) && !Jobs.texts(days).matches("(?s).*\\(\\s*\\).*"));
 
         host.findViewById(R.id.view_panchang).performClick();
         assertEquals("igkv.milletdoctor.activities.PanchangActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());

@@ -155,12 +155,12 @@ public class DashboardActivity extends AppCompatActivity implements Navigation_V
             case DATA_SYNC: open(MyDataCheck.class); break;
             case DATA_CHECK: open(DataCheck.class); break;
             case ADMIN_ACTIONS:
-                // Farmers' own posts: add news or a video, and edit or delete their posts ("D").
+                // The app's admin entry (no role is stored): add news or a video, and full access ("A") to every post: delete, approve and publish.
                 RecyclerView actions = new RecyclerView(this);
                 actions.setLayoutManager(new LinearLayoutManager(this));
                 actions.setAdapter(new ActionButtonListAdapter(this, Arrays.asList(new ButtonsForAction(1, hindi ? "समाचार जोड़ें" : "Add News"),
                         new ButtonsForAction(2, hindi ? "यूट्यूब वीडियो जोड़ें" : "Add YouTube Video"),
-                        new ButtonsForAction(3, hindi ? "वीडियो और समाचार" : "Videos And News")), "D"));
+                        new ButtonsForAction(3, hindi ? "वीडियो और समाचार" : "Videos And News")), "A"));
                 new AlertDialog.Builder(this).setTitle(navItem.getTitle()).setView(actions).show();
                 break;
             case THEME:
