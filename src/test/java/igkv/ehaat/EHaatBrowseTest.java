@@ -186,5 +186,14 @@ public class EHaatBrowseTest {
             Jobs.waitUntil(name + " filtered", () -> count.getText().toString().matches("\\d+ Products found")
                     && (found[k] = Integer.parseInt(count.getText().toString().split(" ")[0])) > (k == 0 ? 1 : found[0]));
         }
+        // Releasing the distance bar filters by it: from here Paddy Seed is 34 km away, Kodo Millet and Ragi Flour 47 km.
+        android.widget.SeekBar bar = home.findViewById(R.id.seekBarDistance);
+        RecyclerView list = home.findViewById(R.id.recyclerProducts);
+        for (int km : new int[]{40, 50}) {
+            bar.setProgress(km);
+            shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+            int n = km == 40 ? 1 : 3;
+            Jobs.waitUntil(km + " km", () -> count.getText().toString().equals(n + " Products found") && list.getAdapter().getItemCount() == n);
+        }
     }
 }

@@ -27,6 +27,6 @@ public class ProductQuantitySeekListener implements SeekBar.OnSeekBarChangeListe
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // Reloads only on release, so dragging sends one request instead of one per step.
-            productList.new ProductListTask().execute();
+            productList.new FilteredProductTask().execute();
         }
     }
