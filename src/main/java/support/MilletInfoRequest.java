@@ -1,5 +1,7 @@
 package support;
 
+import android.content.Context;
+
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -9,25 +11,33 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST to the millet service's getMillietInfo: the crops (tabs) of the crop group given last ("10": millets).
+ * POST to the millet service's getMillietInfo: the crops ("C") or crop groups ("CG") of the crop group given
+ * ("10": millets).
  */
 public class MilletInfoRequest extends StringRequest {
-    public final Fragment owner;
+    public final Context context;
     public final String cropGroupId;
+    public final String callingFor;
 
     public MilletInfoRequest(Fragment owner, int method, String url, Response.Listener<String> listener,
             Response.ErrorListener errorListener, String cropGroupId) {
+        this(owner.getContext(), method, url, listener, errorListener, cropGroupId, "C");
+    }
+
+    public MilletInfoRequest(Context context, int method, String url, Response.Listener<String> listener,
+            Response.ErrorListener errorListener, String cropGroupId, String callingFor) {
         super(method, url, listener, errorListener);
-        this.owner = owner;
+        this.context = context;
         this.cropGroupId = cropGroupId;
+        this.callingFor = callingFor;
     }
 
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("crop_group_id", cropGroupId);
-        params.put("language_id", new igkv.milletdoctor.common.AppPreferences(owner.getContext()).getLanguageId());
-        params.put("callingfor", "C");
+        params.put("language_id", new igkv.milletdoctor.common.AppPreferences(context).getLanguageId());
+        params.put("callingfor", callingFor);
         return params;
     }
 }

@@ -1,12 +1,9 @@
 package androidx.media;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.android.volley.Response;
-
-import igkv.milletdoctor.activities.PrescriptionErrorListener;
 
 /** Shared helpers: a Volley error listener that only logs, row counts and debug logging. */
 public final class a_2 {
@@ -15,12 +12,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** Row count of the cursor; closes the cursor and the database. */
-    public static int a(Cursor cursor, SQLiteDatabase db) {
-        return PrescriptionErrorListener.countAndClose(cursor, db);
-    }
-
-    /** The same count for the SQLCipher database of DB_DatabaseHandler. */
+    /** Row count of the cursor of DB_DatabaseHandler's SQLCipher database; closes the cursor and the database. */
     public static int a(Cursor cursor, net.sqlcipher.database.SQLiteDatabase db) {
         int count = cursor.getCount();
         cursor.close();

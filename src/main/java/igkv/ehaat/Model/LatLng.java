@@ -4,7 +4,7 @@ package igkv.ehaat.Model;
  * This is the app's own coordinate pair, separate from the Google Maps LatLng used in PlaceInfo.
  * The two are not interchangeable without copying the values.
  */
-public class LatLng {
+public class LatLng extends igkv.obtetix.Model.LatLng {
     public double latitude;
     public double longitude;
 
@@ -12,6 +12,7 @@ public class LatLng {
      * Values are stored unchecked, with no range clamp on latitude or longitude.
      */
     public LatLng(double latitude, double longitude) {
+        super(latitude, longitude);
         this.latitude = latitude;
         this.longitude = longitude;
     }

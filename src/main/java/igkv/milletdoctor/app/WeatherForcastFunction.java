@@ -1,8 +1,5 @@
 package igkv.milletdoctor.app;
 
-import android.os.AsyncTask;
-import android.util.Log;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -19,26 +16,14 @@ public class WeatherForcastFunction {
     }
 
     /** execute(latitude, longitude, apiKey): reports the forecast to the delegate. */
-    public static class placeIdTask extends AsyncTask<String, Void, JSONObject> {
-        public AsyncResponse delegate;
-
+    public static class placeIdTask extends WeatherFunciton.ApiTask<AsyncResponse> {
         public placeIdTask(AsyncResponse delegate) {
-            this.delegate = delegate;
+            super("forecast", delegate);
         }
 
         @Override
-        protected JSONObject doInBackground(String... params) {
-            return WeatherFunciton.get("forecast", params);
-        }
-
-        @Override
-        protected void onPostExecute(JSONObject json) {
-            if (json == null) return;
-            try {
-                delegate.processFinish(json.getJSONArray("list"), json.getJSONObject("city"));
-            } catch (Exception e) {
-                Log.e("Weather", "forecast: " + e);
-            }
+        void report(JSONObject json) throws Exception {
+            delegate.processFinish(json.getJSONArray("list"), json.getJSONObject("city"));
         }
     }
 }

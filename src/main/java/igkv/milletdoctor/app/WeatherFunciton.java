@@ -47,41 +47,57 @@ public class WeatherFunciton {
                            String iconText, String sup_desc, String temp_min, String temp_max, String speed);
     }
 
-    /** execute(latitude, longitude, apiKey): reports the current weather to the delegate. */
-    public static class placeIdTask extends AsyncTask<String, Void, JSONObject> {
-        public AsyncResponse delegate;
+    /** execute(latitude, longitude, apiKey): fetches the API's call and hands its reply to report. */
+    abstract static class ApiTask<D> extends AsyncTask<String, Void, JSONObject> {
+        public D delegate;
+        final String call;
 
-        public placeIdTask(AsyncResponse delegate) {
+        ApiTask(String call, D delegate) {
+            this.call = call;
             this.delegate = delegate;
         }
 
         @Override
         protected JSONObject doInBackground(String... params) {
-            return WeatherFunciton.get("weather", params);
+            return WeatherFunciton.get(call, params);
         }
 
         @Override
         protected void onPostExecute(JSONObject json) {
             if (json == null) return;
             try {
-                JSONObject details = json.getJSONArray("weather").getJSONObject(0);
-                JSONObject main = json.getJSONObject("main");
-                JSONObject sys = json.getJSONObject("sys");
-                JSONObject wind = json.getJSONObject("wind");
-                delegate.processFinish(json.getString("name").toUpperCase(Locale.US) + ", " + sys.getString("country"),
-                        details.getString("description").toUpperCase(Locale.US),
-                        String.format("%.2f", main.getDouble("temp")) + "°",
-                        main.getString("humidity") + "%",
-                        main.getString("pressure") + " hPa",
-                        DateFormat.getDateTimeInstance().format(new Date(json.getLong("dt") * 1000)),
-                        setWeatherIcon(details.getInt("id"), sys.getLong("sunrise") * 1000, sys.getLong("sunset") * 1000),
-                        details.getString("main"),
-                        String.format("%.2f", main.getDouble("temp_min")) + "°",
-                        String.format("%.2f", main.getDouble("temp_max")) + "°",
-                        wind.getString("speed") + " / " + BaseActivity.DegreesToCardinal(wind.getDouble("deg")));
+                report(json);
             } catch (Exception e) {
-                Log.e("Weather", "weather: " + e);
+                Log.e("Weather", call + ": " + e);
             }
+        }
+
+        abstract void report(JSONObject json) throws Exception;
+    }
+
+    /** execute(latitude, longitude, apiKey): reports the current weather to the delegate. */
+    public static class placeIdTask extends ApiTask<AsyncResponse> {
+        public placeIdTask(AsyncResponse delegate) {
+            super("weather", delegate);
+        }
+
+        @Override
+        void report(JSONObject json) throws Exception {
+            JSONObject details = json.getJSONArray("weather").getJSONObject(0);
+            JSONObject main = json.getJSONObject("main");
+            JSONObject sys = json.getJSONObject("sys");
+            JSONObject wind = json.getJSONObject("wind");
+            delegate.processFinish(json.getString("name").toUpperCase(Locale.US) + ", " + sys.getString("country"),
+                    details.getString("description").toUpperCase(Locale.US),
+                    String.format("%.2f", main.getDouble("temp")) + "°",
+                    main.getString("humidity") + "%",
+                    main.getString("pressure") + " hPa",
+                    DateFormat.getDateTimeInstance().format(new Date(json.getLong("dt") * 1000)),
+                    setWeatherIcon(details.getInt("id"), sys.getLong("sunrise") * 1000, sys.getLong("sunset") * 1000),
+                    details.getString("main"),
+                    String.format("%.2f", main.getDouble("temp_min")) + "°",
+                    String.format("%.2f", main.getDouble("temp_max")) + "°",
+                    wind.getString("speed") + " / " + BaseActivity.DegreesToCardinal(wind.getDouble("deg")));
         }
     }
 }

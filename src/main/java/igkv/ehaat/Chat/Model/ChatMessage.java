@@ -1,6 +1,6 @@
 package igkv.ehaat.Chat.Model;
 
-import igkv.ehaat.Chat.Chat_Status;
+import igkv.obtetix.Chat.Chat_Status;
 
 import java.io.Serializable;
 

@@ -1,8 +1,0 @@
-package igkv.ehaat.Chat;
-
-/**
- * Delivery state of a chat message, matched by name against the server's Send_Status.
- */
-public enum Chat_Status {
-    SENT, DELIVERED, SEEN
-}
