@@ -100,6 +100,13 @@ public class EHaatBrowseTest {
             if (Jobs.texts(categories.getChildAt(i)).contains("Seeds")) click(categories.getChildAt(i));
         String seeds = shown(home.findViewById(R.id.recyclerProducts), "Paddy Seed");
         assertTrue(seeds, !seeds.contains("Kodo"));
+        // The bottom sheet's category opens onto its sub-categories.
+        home.onNavigationItemSelected(((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav)).getMenu().findItem(R.id.bottom_nav_category));
+        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerBottomCategory);
+        shown(sheet, "Millets");
+        for (int i = 0; i < sheet.getChildCount(); i++)
+            if (Jobs.texts(sheet.getChildAt(i)).contains("Millets")) click(sheet.getChildAt(i).findViewById(R.id.tvCategoryName));
+        shown(sheet, "Kutki");
     }
 
     @Test

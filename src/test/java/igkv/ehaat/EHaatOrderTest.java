@@ -170,6 +170,8 @@ public class EHaatOrderTest {
     @Test
     public void myOrderGetsADeliveryPersonFromTheNearbyList() {
         YourOrderDetailsActivity order = myKodoOrder();
+        // Before delivery there is nothing to receive.
+        assertEquals(View.GONE, order.cancelOrderText.getVisibility());
         EHaatBrowseTest.click(order.findViewById(R.id.btnAssignDeliveryPerson));
         Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
         Jobs.locateAt(21.08, 81.74);

@@ -1,6 +1,7 @@
 package igkv.milletdoctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -26,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Agro advisory: zone, district and block chips, the weather factors and the advisory list (local or NIC) with details. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class AdvisoryTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -77,11 +80,22 @@ public class AdvisoryTest {
         tap(screen, R.id.recycler_block_list, "Abhanpur");
         tap(screen, R.id.recycler_advisory_list, "Rainfall (mm)");
         waitFor(screen, R.id.recycler_advisory_list, "12\n");
+        // A date picked while a factor is open is the screen's, not the factor row's.
+        screen.findViewById(R.id.card_view_get_date).performClick();
+        LocalDate earlier = LocalDate.now().minusDays(1);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(earlier.getYear(), earlier.getMonthValue() - 1, earlier.getDayOfMonth());
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.waitUntil("picked date", () -> Jobs.texts(screen).contains(earlier.toString()));
+        assertFalse(Jobs.texts(screen.findViewById(R.id.recycler_advisory_list)).contains(earlier.toString()));
 
         tap(screen, R.id.recycler_weather_advisory_list, "Advisory");
         tap(screen, R.id.recycler_advisory_list, "Kodo millet");
         waitFor(screen, R.id.recycler_advisory_list, "Sow kodo in lines 25 cm apart");
         assertTrue(Jobs.texts(screen.findViewById(R.id.recycler_advisory_list)).contains("Livestock"));
+        // A block without a bulletin says so on the screen, past the hidden advisory rows.
+        tap(screen, R.id.recycler_district_list, "Durg");
+        tap(screen, R.id.recycler_block_list, "Patan");
+        Jobs.waitUntil("no record", () -> Jobs.texts(screen).contains("No record found"));
     }
 
     @Test
