@@ -61,7 +61,7 @@ public class CustomHiringJobsTest {
         home.onNavigationItemSelected(home.navigationView.getMenu().findItem(R.id.nav_team_member));
         TeamMembersActivity team = Jobs.next(home, TeamMembersActivity.class);
         RecyclerView headers = team.findViewById(R.id.rerecycler_team_member_header_list);
-        Jobs.waitUntil("team members", () -> Jobs.texts(headers).contains("Dr. A. K. Sharma"));
+        Jobs.waitUntil("team members", () -> Jobs.texts(headers).contains("Dr. A. K. Sharma") && Jobs.texts(headers).contains("Development Team"));
         String shown = Jobs.texts(headers);
         assertTrue(shown, shown.contains("Project Leaders") && shown.contains("Development Team"));
         assertTrue(shown, !shown.contains("Subject Experts"));
