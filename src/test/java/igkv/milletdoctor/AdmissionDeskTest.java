@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -227,6 +228,12 @@ public class AdmissionDeskTest {
         open(desk, desk.cardHelpDesk);
         igkv.milletdoctor.admission.fragment.FragmentOnlineComplaint desk2 = (igkv.milletdoctor.admission.fragment.FragmentOnlineComplaint)
                 desk.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container);
+        View form = desk2.getView(); // New Complaint starts checked: its form shown, the list and the OTP box hidden
+        assertTrue(((RadioButton) form.findViewById(R.id.rdoNewComplaint)).isChecked());
+        assertTrue(desk2.problemInput.isShown() && !desk2.searchButton.isShown() && !form.findViewById(R.id.pinview).isShown());
+        form.findViewById(R.id.rdoTrackComplaint).performClick();
+        assertTrue(desk2.searchButton.isShown() && !desk2.problemInput.isShown());
+        form.findViewById(R.id.rdoNewComplaint).performClick();
         desk2.getView().findViewById(R.id.btnSubmit).performClick();
         assertEquals("Enter Reg No!", desk2.regNoInput.getError().toString());
         assertEquals("Enter mobile number!", desk2.mobileNoInput.getError().toString());

@@ -94,6 +94,9 @@ public class ModelFarmTest {
     @Test
     public void confirmRefusesUnchosenFieldsAndAnOfflineDevice() {
         ModelFormActivity form = Jobs.launch(ModelFormActivity.class, new Intent());
+        form.findViewById(R.id.btnConfirm).performClick(); // before any list loads, the hidden ids hold "0"
+        assertEquals("Field Vaccant", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
         Jobs.waitUntil("zones", () -> ((Spinner) form.findViewById(R.id.zonelist)).getCount() > 1);
         form.findViewById(R.id.btnConfirm).performClick();
         assertEquals("Field Vaccant", ShadowToast.getTextOfLatestToast());
