@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -90,9 +91,10 @@ public class CustomHiringAccountTest {
         return m.group();
     }
 
-    /** Picks the entry once the spinner's list holds it. */
+    /** Picks the entry once the spinner's list holds it and the screen's "Loading" dialog is gone, as a user must wait. */
     private static void pick(Spinner spinner, String label) {
         Jobs.waitUntil(label, () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog instanceof ProgressDialog && dialog.isShowing()) return false;
             for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
                 if (((SpinnerModel) spinner.getAdapter().getItem(i)).getItem().equals(label)) {
                     spinner.setSelection(i);

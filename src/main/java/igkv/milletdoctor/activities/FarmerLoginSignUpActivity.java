@@ -525,6 +525,9 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
     }
 
     private void getStateListFromServer() {
+        // On a start the language radio's listener runs initView again while the first request is
+        // out (its Loading dialog up); a second reply would reset a state picked after the first.
+        if (progressDialog.isShowing()) return;
         progressDialog.show();
         StringRequest stringRequest1 = new StringRequest(Request.Method.POST, "https://agri-services.example/DSSNew/webservices/GetAllStateList.aspx",
                 new com.android.volley.Response.Listener<String>() {
