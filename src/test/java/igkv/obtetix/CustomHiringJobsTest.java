@@ -61,10 +61,12 @@ public class CustomHiringJobsTest {
         home.onNavigationItemSelected(home.navigationView.getMenu().findItem(R.id.nav_team_member));
         TeamMembersActivity team = Jobs.next(home, TeamMembersActivity.class);
         RecyclerView headers = team.findViewById(R.id.rerecycler_team_member_header_list);
-        Jobs.waitUntil("team members", () -> Jobs.texts(headers).contains("Dr. A. K. Sharma") && Jobs.texts(headers).contains("Development Team"));
-        String shown = Jobs.texts(headers);
-        assertTrue(shown, shown.contains("Project Leaders") && shown.contains("Development Team"));
-        assertTrue(shown, !shown.contains("Subject Experts"));
+        Jobs.waitUntil("team members", () -> Jobs.texts(headers).contains("Dr. A. K. Sharma"));
+        assertTrue(Jobs.texts(headers).contains("Project Leaders"));
+        assertEquals(2, headers.getAdapter().getItemCount()); // this app's headers only, not "Subject Experts"
+        // Once the photos are in, the list is taller than the screen: the user scrolls to its end.
+        headers.scrollToPosition(1);
+        Jobs.waitUntil("second header", () -> Jobs.texts(headers).contains("Development Team"));
     }
 
     @Test
