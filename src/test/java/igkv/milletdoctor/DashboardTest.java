@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import igkv.milletdoctor.Progressbar.MyProgressbar;
 import igkv.milletdoctor.activities.AskExpertActivity;
 import igkv.milletdoctor.activities.DashboardActivity;
 import igkv.milletdoctor.activities.FarmerLoginSignUpActivity;
@@ -166,6 +167,8 @@ public class DashboardTest {
     @Test
     public void languageSwitchRedrawsTheDashboardInHindi() {
         ActivityController<DashboardActivity> controller = dashboard();
+        // A user taps once the pages' "Loading" dialogs are gone.
+        Jobs.waitUntil("pages loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof MyProgressbar && dialog.isShowing()));
         controller.get().findViewById(R.id.btn_translate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DashboardActivity d = controller.get();
