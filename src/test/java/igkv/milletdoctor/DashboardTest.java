@@ -168,7 +168,7 @@ public class DashboardTest {
     public void languageSwitchRedrawsTheDashboardInHindi() {
         ActivityController<DashboardActivity> controller = dashboard();
         // A user taps once the pages' "Loading" dialogs are gone.
-        Jobs.waitUntil("pages loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof MyProgressbar && dialog.isShowing()));
+        Jobs.waitUntil("pages loaded", () -> !Jobs.loading(MyProgressbar.class));
         controller.get().findViewById(R.id.btn_translate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DashboardActivity d = controller.get();

@@ -94,7 +94,7 @@ public class CustomHiringAccountTest {
     /** Picks the entry once the spinner's list holds it and the screen's "Loading" dialog is gone, as a user must wait. */
     private static void pick(Spinner spinner, String label) {
         Jobs.waitUntil(label, () -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog instanceof ProgressDialog && dialog.isShowing()) return false;
+            if (Jobs.loading(ProgressDialog.class)) return false;
             for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
                 if (((SpinnerModel) spinner.getAdapter().getItem(i)).getItem().equals(label)) {
                     spinner.setSelection(i);

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import igkv.milletdoctor.Progressbar.MyProgressbar;
 import igkv.milletdoctor.R;
 import igkv.milletdoctor.activities.DashboardActivity;
 import igkv.milletdoctor.common.AppPreferences;
@@ -35,6 +36,7 @@ public final class FarmerScreens {
     /** The dashboard showing the fragment in place of its tabs (firstLayout), as its tab pager does. */
     public static DashboardActivity hosting(Fragment fragment) {
         DashboardActivity dashboard = Jobs.launch(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        Jobs.waitUntil("pages loaded", () -> !Jobs.loading(MyProgressbar.class)); // as a user waits before going on
         dashboard.getSupportFragmentManager().beginTransaction().replace(R.id.firstLayout, fragment).commitNow();
         return dashboard;
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -19,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Drives screens as a user does: waits for the app's background calls, follows started activities. */
 public final class Jobs {
@@ -36,6 +38,11 @@ public final class Jobs {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Whether a "Loading" dialog of this type is up: a user can't tap the screen behind it. */
+    public static boolean loading(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> type.isInstance(dialog) && dialog.isShowing());
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
