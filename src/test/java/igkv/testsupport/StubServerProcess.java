@@ -30,7 +30,7 @@ public final class StubServerProcess {
                 "-cp", classPath(), "-Djava.awt.headless=true", "-Djavax.net.ssl.keyStore=" + keyStore,
                 "-Djavax.net.ssl.keyStorePassword=stubpass", "-Djavax.net.ssl.keyStoreType=PKCS12", "stubserver.StubServer"));
         process = new ProcessBuilder(cmd).directory(base).redirectErrorStream(true)
-                .redirectOutput(ProcessBuilder.Redirect.appendTo(new File(base, "target/stub-server.log"))).start();
+                .redirectOutput(new File(base, "target/stub-server.log")).start();
         Process started = process;
         Runtime.getRuntime().addShutdownHook(new Thread(started::destroy));
         for (long end = System.currentTimeMillis() + 30_000; ; Thread.sleep(100)) {
