@@ -96,9 +96,9 @@ public class NewsAdminTest {
         return Jobs.texts(screen.getWindow().getDecorView());
     }
 
-    /** Whether the text shows within 20 s: a refusal's snackbar waits for the one before it to leave. */
-    private static boolean shows(Activity screen, String text) {
-        for (int i = 0; i < 10; i++) if (shown(screen).contains(text)) return true;
+    /** Whether the text comes (or, with false, leaves) within 20 s, as a snackbar comes up and leaves after its time. */
+    private static boolean shows(Activity screen, String text, boolean comes) {
+        for (int i = 0; i < 10; i++) if (shown(screen).contains(text) == comes) return true;
         return false;
     }
 
@@ -145,10 +145,13 @@ public class NewsAdminTest {
         AddNewsActivity screen = Jobs.launch(AddNewsActivity.class, new Intent());
         type(screen, R.id.et_news_title_hi, "बाजरा");
         screen.findViewById(R.id.btn_submit_news).performClick();
-        assertTrue(shows(screen, "Please select file"));
+        assertTrue(shows(screen, "Please select file", true));
+        // A user reads the refusal, then goes to the gallery, and the message leaves meanwhile. Material
+        // holds a message that waits for another only weakly, so the GC could drop it before it shows.
+        assertTrue(shows(screen, "Please select file", false));
         pickImage(screen);
         screen.findViewById(R.id.btn_submit_news).performClick();
-        assertTrue(shows(screen, "Please enter news english title"));
+        assertTrue(shows(screen, "Please enter news english title", true));
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
