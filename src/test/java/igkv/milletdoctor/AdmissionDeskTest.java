@@ -190,11 +190,13 @@ public class AdmissionDeskTest {
         RecyclerView news = open(desk, desk.cardLatestNews);
         Jobs.waitUntil("news", () -> shows(news, "Online counselling for B.Sc. (Ag.) starts"));
         assertEquals(2, news.getAdapter().getItemCount());
+        for (int i = 0; i < news.getChildCount(); i++) assertTrue("Latest News row " + i + " shows Download", !news.getChildAt(i).findViewById(R.id.buttonOne).isShown());
 
         desk.getSupportFragmentManager().popBackStackImmediate();
         RecyclerView notices = open(desk, desk.cardNotification);
         tapRow(notices, "Admission notice 2024-25");
         View row = notices.getChildAt(0);
+        assertTrue("a notice row shows Download", row.findViewById(R.id.buttonOne).isShown());
         row.findViewById(R.id.buttonOne).performClick();
         View open = row.findViewById(R.id.tv_btn_download);
         Jobs.waitUntil("file downloaded", () -> open.getVisibility() == View.VISIBLE);

@@ -52,6 +52,7 @@ public class PRDownloaderHandler {
         this.buttonLayout = buttonLayout;
         this.downloadButton = downloadButton;
         this.layoutAfterStart = layoutAfterStart;
+        buttonLayout.setVisibility(View.VISIBLE);
     }
 
     /** The start button downloads url into fileName; the cancel button stops a running download. */
