@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -56,6 +57,9 @@ public class ExpertsTest {
         RecyclerView experts = ask.findViewById(R.id.recycler_expert);
         Jobs.waitUntil("Bastar's expert", () -> FarmerScreens.count(experts) == 1
                 && Jobs.texts(FarmerScreens.row(experts, 0)).contains("Dr. R. P. Netam"));
+        experts.requestLayout(); // laid out again as the screen draws, after the test's own layout of the row
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the expert shows on screen", experts.getLayoutManager().findViewByPosition(0).getGlobalVisibleRect(new Rect()));
         FarmerScreens.row(experts, 0).findViewById(R.id.btn_book_appointment).performClick();
         return ShadowDialog.getLatestDialog();
     }

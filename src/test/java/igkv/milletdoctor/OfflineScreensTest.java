@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -83,6 +85,10 @@ public class OfflineScreensTest {
         PanchangActivity panchang = open(PanchangActivity.class);
         assertEquals("Kisan Diwas", text(panchang, R.id.lbl_holidayName));
         assertEquals("Griha Pravesh", text(panchang, R.id.lbl_muhuratName));
+        View seventhDay = ((GridView) panchang.findViewById(R.id.calendar)).getChildAt(6);
+        seventhDay.requestRectangleOnScreen(new Rect(0, 0, seventhDay.getWidth(), seventhDay.getHeight()), true); // scrolled to, as a user does
+        Rect shown = new Rect();
+        assertTrue("the month's first week shows whole on one row", seventhDay.getGlobalVisibleRect(shown) && shown.height() == seventhDay.getHeight() && seventhDay.getTop() == 0);
         assertTrue(subTab(panchang, "Main tasks of the month").contains("Thresh and dry the kodo harvest before storing"));
         subTab(panchang, "Today's weather");
         Jobs.waitUntil("weather", () -> Jobs.texts(ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).contains("clear sky".toUpperCase()));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -73,6 +74,7 @@ public class QueriesAndNewsTest {
         RecyclerView list = all.findViewById(R.id.lviquery_list);
         Jobs.waitUntil("three queries", () -> FarmerScreens.count(list) == 3);
         assertEquals(3, new DB_DatabaseHandler(all).getAllQuery(5).size());
+        assertTrue("the query's text shows in its row", list.getLayoutManager().findViewByPosition(0).findViewById(R.id.query_name).getGlobalVisibleRect(new Rect()));
         assertTrue(Jobs.texts(FarmerScreens.row(list, 0)).contains("Stem borer holes in kodo"));
     }
 
@@ -152,6 +154,7 @@ public class QueriesAndNewsTest {
         Jobs.waitUntil("headers", () -> FarmerScreens.count(headers) == 3);
         RecyclerView members = FarmerScreens.row(headers, 0).findViewById(R.id.recycler_team_member_list);
         Jobs.waitUntil("members", () -> FarmerScreens.count(members) > 0);
+        assertTrue("the header's second member shows under its first", members.getLayoutManager().findViewByPosition(1).getGlobalVisibleRect(new Rect()));
         assertTrue(Jobs.texts(FarmerScreens.row(headers, 0)).contains("Dr. A. K. Sharma"));
     }
 }
