@@ -222,9 +222,9 @@ public class WeatherFragment extends Fragment {
         newRow.setLayoutParams(getLayoutParams());
 
         int backgroundColor = ContextCompat.getColor(getContext(), R.color.d_color_1);
-        newRow.addView(getTextView(id + 1, title, R.color.white, backgroundColor, false, false));
-        newRow.addView(getTextView(id + 1, ":", R.color.white, ContextCompat.getColor(getContext(), R.color.d_color_1), false, false));
-        newRow.addView(getTextView(id + 1, desc, R.color.white, ContextCompat.getColor(getContext(), R.color.d_color_1), true, false));
+        newRow.addView(getTextView(id + 1, title, ContextCompat.getColor(getContext(), R.color.white), backgroundColor, false, false));
+        newRow.addView(getTextView(id + 1, ":", ContextCompat.getColor(getContext(), R.color.white), ContextCompat.getColor(getContext(), R.color.d_color_1), false, false));
+        newRow.addView(getTextView(id + 1, desc, ContextCompat.getColor(getContext(), R.color.white), ContextCompat.getColor(getContext(), R.color.d_color_1), true, false));
 
         // Add row to TableLayout.
         mTableLayout.addView(newRow, getTblLayoutParams());
