@@ -195,6 +195,7 @@ public class EHaatOrderTest {
         ChatActivity chat = EHaatBrowseTest.next(order, ChatActivity.class);
         TextView title = chat.findViewById(R.id.tvTitle);
         Jobs.waitUntil("chat with seller", () -> title.getText().toString().contains("Lakshmi"));
+        assertTrue("the bar shows no title beside the seller's name", android.text.TextUtils.isEmpty(chat.getSupportActionBar().getTitle()));
         chat.messageEditText.setText("Is the kodo cleaned twice?");
         EHaatBrowseTest.click(chat.sendButton);
         EHaatBrowseTest.shown(chat.chatRecyclerView, "Is the kodo cleaned twice?");

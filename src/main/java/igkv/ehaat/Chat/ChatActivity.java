@@ -264,6 +264,7 @@ public class ChatActivity extends AppCompatActivity {
 
             ActionBar actionBar = getSupportActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         RelativeLayout layoutProductDetails = findViewById(R.id.productDetails);

@@ -42,6 +42,7 @@ public class CropVarietyDetailMainActivity extends AppCompatActivity {
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             tv_title.setText(R.string.app_name);
         }
         // The argument is ignored; the same fragment is always shown.

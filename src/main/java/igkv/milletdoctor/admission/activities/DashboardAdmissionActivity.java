@@ -164,6 +164,7 @@ public class DashboardAdmissionActivity extends AppCompatActivity implements Vie
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             tvTitle.setText("Admission");
         }
 
