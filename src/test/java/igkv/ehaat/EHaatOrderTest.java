@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -195,7 +196,7 @@ public class EHaatOrderTest {
         ChatActivity chat = EHaatBrowseTest.next(order, ChatActivity.class);
         TextView title = chat.findViewById(R.id.tvTitle);
         Jobs.waitUntil("chat with seller", () -> title.getText().toString().contains("Lakshmi"));
-        assertTrue("the bar shows no title beside the seller's name", android.text.TextUtils.isEmpty(chat.getSupportActionBar().getTitle()));
+        assertTrue("the bar shows no title beside the seller's name", TextUtils.isEmpty(chat.getSupportActionBar().getTitle()));
         chat.messageEditText.setText("Is the kodo cleaned twice?");
         EHaatBrowseTest.click(chat.sendButton);
         EHaatBrowseTest.shown(chat.chatRecyclerView, "Is the kodo cleaned twice?");
