@@ -43,9 +43,9 @@ public class ComplaintSaveResponseListener implements Response.Listener<String> 
                     // For example "Saved id= 42. Thanks" gives "42".
                     if (!message.contains("already")) {
                         String tmp = message.substring((message.indexOf("=")+1),message.length());
-                        // If no "." follows the "=", indexOf returns -1 and substring throws
-                        // StringIndexOutOfBoundsException, which this catch does not handle.
-                        String compId = tmp.toString().substring(0,tmp.indexOf("."));
+                        // If no "." follows the "=", the rest of the message is taken as the id.
+                        int dot = tmp.indexOf(".");
+                        String compId = dot >= 0 ? tmp.substring(0, dot) : tmp;
                         fragment.searchInput.setText(compId.trim());
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
