@@ -45,8 +45,8 @@ public class NewsResponseListener implements Response.Listener<String> {
 
                 if (success.equals("1")) {
                     final JSONArray newsDetails = jsonObj.getJSONArray("NewsDetail");
-                    // With success "1" but an empty array, neither the list nor the no-news image
-                    // is shown and the shimmer keeps animating.
+                    // With success "1" but an empty array, the shimmer is stopped and the no-news
+                    // image is shown.
                     if (newsDetails.length() > 0) {
                         for (int i = 0; i < newsDetails.length(); i++) {
                             final JSONObject newsDetail = newsDetails.getJSONObject(i);
@@ -65,6 +65,10 @@ public class NewsResponseListener implements Response.Listener<String> {
                         // disappears once real rows exist.
                         fragment.shimmerLayout.stopShimmerAnimation();
                         fragment.shimmerLayout.setVisibility(View.GONE);
+                    } else {
+                        fragment.shimmerLayout.stopShimmerAnimation();
+                        fragment.shimmerLayout.setVisibility(View.GONE);
+                        fragment.noNewsImage.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Any Success value other than "1" shows the no-news image but leaves the
