@@ -41,8 +41,8 @@ public class NewsUrlResponseListener implements Response.Listener<String> {
 
                 if (success.equals("1")) {
                     final JSONArray newsDetails = jsonObj.getJSONArray("NewsDetail");
-                    // An empty array under success "1" leaves the shimmer running and no image
-                    // shown.
+                    // An empty array under success "1" stops the shimmer and shows the placeholder
+                    // image.
                     if (newsDetails.length() > 0) {
                         for (int i = 0; i < newsDetails.length(); i++) {
                             final JSONObject newsDetail = newsDetails.getJSONObject(i);
@@ -60,6 +60,10 @@ public class NewsUrlResponseListener implements Response.Listener<String> {
                         newsListAdapter.notifyDataSetChanged();
                         fragment.shimmerLayout.stopShimmerAnimation();
                         fragment.shimmerLayout.setVisibility(View.GONE);
+                    } else {
+                        fragment.shimmerLayout.stopShimmerAnimation();
+                        fragment.shimmerLayout.setVisibility(View.GONE);
+                        fragment.noNewsImage.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A Success value other than "1" shows the placeholder image without stopping
