@@ -61,6 +61,22 @@ public class EmojiLoader implements Runnable {
                 AndroidUtilities.copyFile(inputStream, bmFile);
                 inputStream.close();
             }
+            opts.inJustDecodeBounds = false;
+            opts.inSampleSize = emojiSize;
+            int w = bitmap.getWidth();
+            int h = bitmap.getHeight();
+            Bitmap image = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.getAbsolutePath(), opts), w, h, true);
+            Bitmap alpha = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(bmFile.getAbsolutePath(), opts), w, h, true);
+            int[] pixels = new int[w * h];
+            int[] mask = new int[w * h];
+            image.getPixels(pixels, 0, w, 0, 0, w, h);
+            alpha.getPixels(mask, 0, w, 0, 0, w, h);
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = (pixels[i] & 0x00ffffff) | ((mask[i] & 0xff) << 24);
+            }
+            bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+            image.recycle();
+            alpha.recycle();
             // The shared bitmap array is written only from the UI thread.
             AndroidUtilities.runOnUIThread(new EmojiBitmapSetter(page, bitmap));
         } catch (Throwable x) {
