@@ -41,9 +41,11 @@ public class AddCommentCallback
   public void onResponse(Call<AddCommentRes> paramCall, Response<AddCommentRes> paramResponse)
   {
     Log.d("response_login", "" + paramResponse);
-    // body() is used without a check, so an unsuccessful response with no body throws here.
-    List<AddNewsComment> localList = paramResponse.body().getIGKVDSSAddNewsComment();
+    // An unsuccessful response with no body only closes the progress dialog.
     this.dialog.dismiss();
+    if (paramResponse.body() == null)
+      return;
+    List<AddNewsComment> localList = paramResponse.body().getIGKVDSSAddNewsComment();
     if (localList.size() > 0)
     {
       // One toast is shown per returned entry; an id of "0" marks a failed entry.
