@@ -80,11 +80,15 @@ import org.json.JSONObject;
                 // Runs on both paths, so a failure still refreshes the fragment with an empty
                 // list.
                 fragment.showVarieties(cropVarietyArrayList);
-                // Skipped if parsing throws, leaving the dialog showing.
+                // Skipped if parsing throws; the catch below cancels the dialog instead.
                 progressDialog.cancel();
             } catch (JSONException e) {
                 e.printStackTrace();
                 System.out.println("    catch  JSONException   ");
+                progressDialog.cancel();
+                fragment.noRecordText.setText("JSON data error!");
+                fragment.noRecordText.setVisibility(View.VISIBLE);
+                fragment.showVarieties(new ArrayList<>());
             }
         }
     }
