@@ -60,7 +60,7 @@ public final class VarietyListResponseListener implements Response.Listener{
                     }
                 }
                 varietyDetailFragment.setSpinnerAdapter(varietyDetailFragment.cropVarietySpinner,varietyDetailFragment.cropVarietyOptions);
-                // Not reached on a null body or parse error, leaving the dialog open.
+                // Not reached on a null body, leaving the dialog open.
                 progress.cancel();
             } else {
                 Log.e("JSON Data", "JSON data error!");
@@ -68,6 +68,7 @@ public final class VarietyListResponseListener implements Response.Listener{
         } catch (JSONException e) {
             e.printStackTrace();
             System.out.println("    catch  JSONException   ");
+            progress.cancel();
         }
     }
 }
