@@ -71,7 +71,7 @@ public final class VarietyResponseListener implements Response.Listener{
                             }
                         }
                         varietyDetailFragment.setSpinnerAdapter(varietyDetailFragment.varietyDetailSpinner,varietyDetailFragment.varietyDetailOptions);
-                        // Skipped on a null response or JSON error, so the dialog stays open then.
+                        // Skipped on a null response, so the dialog stays open then.
                         progress.cancel();
                     } else {
                         // A null body falls through with only a log entry.
@@ -80,6 +80,7 @@ public final class VarietyResponseListener implements Response.Listener{
                 } catch (JSONException e) {
                     e.printStackTrace();
                     System.out.println("    catch  JSONException   ");
+                    progress.cancel();
                 }
                 break;
             default:
