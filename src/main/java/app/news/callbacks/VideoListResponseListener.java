@@ -46,7 +46,7 @@ public final class VideoListResponseListener implements Response.Listener {
                 if (res != null) {
                     try {
                         // The list is replaced before parsing, so a JSON error leaves it empty or
-                        // partly filled and the adapter is not refreshed.
+                        // partly filled; the adapter is still refreshed with what was parsed.
                         this0.videoList = new ArrayList<>();
                         JSONArray jsonArray = new JSONObject(res).getJSONArray("items");
 
@@ -67,13 +67,16 @@ public final class VideoListResponseListener implements Response.Listener {
 
                         this0.setAdapter();
 
-                        // The shimmer is hidden only after a successful parse; on a JSON error it
-                        // keeps running.
+                        // The shimmer is hidden after parsing; on a JSON error it is hidden in the
+                        // catch block.
                         shimmerLayout.setVisibility(View.GONE);
                         shimmerLayout.stopShimmerAnimation();
                     } catch (JSONException e) {
                         e.printStackTrace();
                         System.out.println("    catch  JSONException   ");
+                        this0.setAdapter();
+                        shimmerLayout.setVisibility(View.GONE);
+                        shimmerLayout.stopShimmerAnimation();
                     }
                 } else {
                     Log.e("UploadVideoYoutubeToOur", "JSON data error!");
@@ -122,13 +125,14 @@ public final class VideoListResponseListener implements Response.Listener {
                         }
                         // Called with an empty list on failure, so the screen is still refreshed.
                         this1.showCropGroups(lst);
-                        // The dialog is cancelled only on a parsed response; a null or malformed
+                        // The dialog is cancelled on a parsed or malformed response; a null
                         // body leaves it showing.
                         pd.cancel();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                         System.out.println("    catch  JSONException   ");
+                        pd.cancel();
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
