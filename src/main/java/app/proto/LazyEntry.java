@@ -24,11 +24,11 @@ public final class LazyEntry<K> implements Map.Entry<K, Object> {
     @Override
     public final Object getValue() {
         zzhk value = this.entry.getValue();
-        // A null stored value stays null; any non-null value yields zzhk.zzei() instead.
+        // A null stored value stays null; any non-null value yields its own message.
         if (value == null) {
             return null;
         }
-        return zzhk.zzei();
+        return value.zzei();
     }
 
     @Override
