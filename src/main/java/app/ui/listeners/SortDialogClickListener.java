@@ -41,13 +41,12 @@ public class SortDialogClickListener implements View.OnClickListener {
         TextView tvClearDialog = dialog.findViewById(R.id.tvCloseDialog);
         this.fragment.tvPriceLowToHigh.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Prices are parsed as doubles and then truncated to int, so 10.2 and 10.9 count
-                // as equal. A non-numeric price throws NumberFormatException partway through the
-                // sort.
+                // Prices are compared as full doubles, so 10.2 sorts before 10.9. A non-numeric
+                // price throws NumberFormatException partway through the sort.
                 Collections.sort(SortDialogClickListener.this.fragment.products, new Comparator() {
                     public int compare(Object lhs, Object rhs) {
-                        int first = (int) Double.parseDouble(((ProductDetailHome) lhs).getProductPrice());
-                        int second = (int) Double.parseDouble(((ProductDetailHome) rhs).getProductPrice());
+                        double first = Double.parseDouble(((ProductDetailHome) lhs).getProductPrice());
+                        double second = Double.parseDouble(((ProductDetailHome) rhs).getProductPrice());
                         if (first > second) {
                             return 1;
                         }
@@ -63,12 +62,12 @@ public class SortDialogClickListener implements View.OnClickListener {
         });
         this.fragment.tvPriceHighToLow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // This is the first comparator with its signs swapped. Items that tie after
-                // truncation keep their relative order, because Collections.sort is stable.
+                // This is the first comparator with its signs swapped. Items with equal prices
+                // keep their relative order, because Collections.sort is stable.
                 Collections.sort(SortDialogClickListener.this.fragment.products, new Comparator() {
                     public int compare(Object lhs, Object rhs) {
-                        int first = (int) Double.parseDouble(((ProductDetailHome) lhs).getProductPrice());
-                        int second = (int) Double.parseDouble(((ProductDetailHome) rhs).getProductPrice());
+                        double first = Double.parseDouble(((ProductDetailHome) lhs).getProductPrice());
+                        double second = Double.parseDouble(((ProductDetailHome) rhs).getProductPrice());
                         if (first > second) {
                             return -1;
                         }
@@ -82,12 +81,11 @@ public class SortDialogClickListener implements View.OnClickListener {
         });
         this.fragment.tvDistanceLowToHigh.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Distance strings are truncated the same way as prices, so 2.1 and 2.9 sort as
-                // equal.
+                // Distance strings are compared as full doubles, so 2.1 sorts before 2.9.
                 Collections.sort(SortDialogClickListener.this.fragment.products, new Comparator() {
                     public int compare(Object lhs, Object rhs) {
-                        int first = (int) Double.parseDouble(((ProductDetailHome) lhs).getDistance());
-                        int second = (int) Double.parseDouble(((ProductDetailHome) rhs).getDistance());
+                        double first = Double.parseDouble(((ProductDetailHome) lhs).getDistance());
+                        double second = Double.parseDouble(((ProductDetailHome) rhs).getDistance());
                         if (first > second) {
                             return 1;
                         }
@@ -101,11 +99,11 @@ public class SortDialogClickListener implements View.OnClickListener {
         });
         this.fragment.tvDistanceHighToLow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Descending distance. Equal whole-number distances keep their existing order.
+                // Descending distance. Equal distances keep their existing order.
                 Collections.sort(SortDialogClickListener.this.fragment.products, new Comparator() {
                     public int compare(Object lhs, Object rhs) {
-                        int first = (int) Double.parseDouble(((ProductDetailHome) lhs).getDistance());
-                        int second = (int) Double.parseDouble(((ProductDetailHome) rhs).getDistance());
+                        double first = Double.parseDouble(((ProductDetailHome) lhs).getDistance());
+                        double second = Double.parseDouble(((ProductDetailHome) rhs).getDistance());
                         if (first > second) {
                             return -1;
                         }
