@@ -190,14 +190,15 @@ public class DeliveryOrderDetailsActivity extends AppCompatActivity implements V
             Log.d("DeliveryOrderDetailsAct", "ORDER_STATUS : " + orderStatus);
 
             // orderStatus is 0 only after applyDeliveryStage handled stage 2 or 11, so this path
-            // accepts the order with stage 11. deliveryStageId is then 11, so the stage check
-            // below takes its else branch in the same tap.
+            // accepts the order with stage 11 and returns. The screen reloads once the server
+            // answers.
             if (orderStatus == 0) {
 
                 acceptFlag = 1;
                 deliveryStageId = 11;
 
                 new AcceptOrderTask().execute();
+                return;
             }
 
             Log.d("DeliveryOrderDetailsAct", "ORDER_STATUS : " + orderStatus);
@@ -315,8 +316,8 @@ public class DeliveryOrderDetailsActivity extends AppCompatActivity implements V
                         public void onClick(DialogInterface dialog, int which) {
 
                             // The second dialog asks for a reason and will not submit while the
-                            // field is empty. The text typed there is not passed to
-                            // CancelOrderTask, which always sends an empty Order_Cancel_Remark.
+                            // field is empty. The text typed there is passed to
+                            // CancelOrderTask, which sends it as Order_Cancel_Remark.
                             final Dialog d = new Dialog(DeliveryOrderDetailsActivity.this);
                             d.setContentView(R.layout.dialog_cancel_order_buyer);
                             d.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -342,7 +343,7 @@ public class DeliveryOrderDetailsActivity extends AppCompatActivity implements V
                                         remarkEditText.setError("Enter reason!");
                                     } else {
 
-                                        new CancelOrderTask().execute();
+                                        new CancelOrderTask().execute(remarkEditText.getText().toString());
                                     }
                                 }
                             });
@@ -720,7 +721,7 @@ public class DeliveryOrderDetailsActivity extends AppCompatActivity implements V
             ArrayList<NameValuePair> masterParams = new ArrayList<>();
             masterParams.add(new BasicNameValuePair("Delivery_Main_ID", deliveryMainId));
             masterParams.add(new BasicNameValuePair("Order_Cancelled_By", userId));
-            masterParams.add(new BasicNameValuePair("Order_Cancel_Remark", ""));
+            masterParams.add(new BasicNameValuePair("Order_Cancel_Remark", objects.length > 0 ? String.valueOf(objects[0]) : ""));
             response = jsonParser.makeServiceCall(serviceUrl + "/CancelOrder", 2, masterParams);
 
             try {
