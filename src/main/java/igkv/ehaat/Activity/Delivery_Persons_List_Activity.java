@@ -106,6 +106,24 @@ public class Delivery_Persons_List_Activity extends AppCompatActivity {
         // one to finish decides personList.
         new DeliveryPersonsLoadTask().execute();
     }
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, perms, grantResults);
+        // Rereads the coordinates once the user has granted location. onResume, which runs
+        // after this callback, then loads the list with them.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            try {
+                GPSTracker gpsTracker = new GPSTracker(this);
+                latitude = String.valueOf(gpsTracker.getLatitude());
+                longitude = String.valueOf(gpsTracker.getLongitude());
+                preferences.setLattitude(latitude);
+                preferences.setLongitude(longitude);
+            } catch (Exception e) {
+                Log.e("Delivery_Persons_List_A", "Error getting LatLong : " + e.getMessage());
+            }
+        }
+    }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
@@ -212,9 +230,10 @@ public class Delivery_Persons_List_Activity extends AppCompatActivity {
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(Delivery_Persons_List_Activity.this, DividerItemDecoration.VERTICAL);
                 dividerItemDecoration.setDrawable(ContextCompat.getDrawable(Delivery_Persons_List_Activity.this, R.drawable.recycler_divider));
-                // A new divider decoration is added on every load. RecyclerView keeps all the
-                // decorations it has been given.
-                recyclerView.addItemDecoration(dividerItemDecoration);
+                // The list is reloaded on every resume; add the divider only once.
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(dividerItemDecoration);
+                }
             } catch (Exception e) {
                 Toast.makeText(Delivery_Persons_List_Activity.this,"An error occured!",Toast.LENGTH_SHORT).show();
             }
