@@ -775,7 +775,8 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
         switch (requestCode) {
             case 1: {
                 // At the first denied permission found, one dialog is shown and the method
-                // returns. initView runs only when every entry is granted.
+                // returns. initView runs only when every entry is granted and the views are not
+                // set up yet.
                 for (int i = permissions.length - 1; i >= 0; --i) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         // user rejected the permission
@@ -813,7 +814,9 @@ public class PostNewAddSaleActivity extends AppCompatActivity {
                         return; // don't initialize anything in the UI yet
                     }
                 }
-                initView();
+                if (categorySpinner == null) {
+                    initView();
+                }
             }
         }
     }
