@@ -300,9 +300,13 @@ public class PostNewAddSalePriceOwnerActivity extends AppCompatActivity {
         language = prefs.getLanguage();
 
         permissionChecker = new CheckPermission(this);
-        // When every permission is already held, this call wires the views before returning. That
-        // is why saveButton can be used just after it.
+        // When every permission is already held, this call wires the views before returning.
+        // saveButton and the owner fields are looked up here as well, since the request may still
+        // be pending when FetchProfileTask answers.
         checkPermissions();
+        saveButton = (Button) findViewById(R.id.btnSave);
+        ownerName = (EditText) findViewById(R.id.etOwnerName);
+        ownerContact = (EditText) findViewById(R.id.etOwnerContact);
 
         // The profile fills the owner name and contact and the state, district, block and village
         // ids that SaveProductTask sends.
