@@ -63,6 +63,7 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
    * relative to that value, so it must be loaded before either button is used.
    */
   public int deliveryStageId = 1;
+  private int previousStageId = 1;
   /**
    * Shared by the tasks. Each task creates a new dialog in onPreExecute and dismisses it in
    * onPostExecute, so only the latest task's dialog is referenced here.
@@ -197,11 +198,13 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
     switch (view.getId()) {
       case R.id.btnConfirm:
         //GET CONFIRMATION FROM FARMER
+        previousStageId = deliveryStageId;
         deliveryStageId++;
         new SubmitResponseTask().execute();
         break;
       case R.id.btnCancel:
         //GET REJECTION FROM FARMER
+        previousStageId = deliveryStageId;
         deliveryStageId = 0;
         new SubmitResponseTask().execute();
         break;
@@ -507,6 +510,7 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
         success = false;
         finish();
       } else {
+        deliveryStageId = previousStageId;
         Toast.makeText(YourOrderDetailsActivity.this, "An error occured!", Toast.LENGTH_SHORT)
             .show();
       }
@@ -524,8 +528,8 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
   public class AssignDeliveryPersonTask extends AsyncTask<String, String, String> {
 
     /**
-     * Records the chosen delivery person for this order. The server reply is returned but not
-     * examined.
+     * Records the chosen delivery person for this order. On a refused or unreadable reply the user
+     * is told and the order details are loaded again.
      */
     @Override public String doInBackground(String... strings) {
       JSonParser jsonParser = new JSonParser();
@@ -536,6 +540,23 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
       String url = serviceUrl + "/AssignDeliveryPerson";
       String response = jsonParser.makeServiceCall(url, 2, mainParam);
       return response;
+    }
+
+    @Override public void onPostExecute(String s) {
+      boolean assigned = false;
+      try {
+        JSONArray jsonArray = new JSONObject(s).getJSONArray("Response");
+        for (int i = 0; i < jsonArray.length(); i++) {
+          assigned = jsonArray.getJSONObject(i).getString("success").equals("1");
+        }
+      } catch (Exception e) {
+        Log.d("YourOrderDetailsActivit", "AssignDeliveryPerson Error post : " + e.getMessage());
+      }
+      if (!assigned) {
+        Toast.makeText(YourOrderDetailsActivity.this, "An error occured!", Toast.LENGTH_SHORT)
+            .show();
+        new FetchOrderDetailsTask().execute();
+      }
     }
 
     @Override public void onPreExecute() {
