@@ -23,7 +23,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
         // get intent data
         Intent i = getIntent();
         // Selected image position
-        i.getIntExtra("position", 0);
+        int position = i.getIntExtra("position", 0);
         // The caller must put a Bundle under "BUNDLE" holding an ArrayList<ProductImage> under
         // "ImageList". Without the bundle, the next line throws.
         Bundle bundle = i.getBundleExtra("BUNDLE");
@@ -32,6 +32,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
         // Pages follow the order of filePaths.
         FullScreenImageAdapter adapter = new FullScreenImageAdapter(FullScreenImageActivity.this,filePaths);
         pager.setAdapter(adapter);
+        pager.setCurrentItem(position);
 
     }
 }
