@@ -100,7 +100,7 @@ public class IntroActivity extends AppCompatActivity {
 
         // session handler
         pref = new AppPreferences(IntroActivity.this);
-        pref.setLanguage("1");
+        if (pref.isFirstTimeLaunch()) pref.setLanguage("1");
         // Checking for first time launch
         if (!pref.isFirstTimeLaunch()) {
             pref.setFirstTimeLaunch(false);
