@@ -1165,8 +1165,6 @@ public class RegistrationActivity extends AppCompatActivity {
 
                     registrationSuccess = false;
 
-                    startActivity(new Intent(RegistrationActivity.this, HomeActivity.class));
-
                 }
                 finish();
 
