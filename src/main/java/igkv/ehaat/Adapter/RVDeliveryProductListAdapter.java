@@ -56,9 +56,8 @@ public class RVDeliveryProductListAdapter extends RecyclerView.Adapter<RecyclerV
         // Adding "" turns the id into a string, so setText does not treat it as a resource id.
         productListHolder.itemId.setText(product.getItemID()+"");
 
-        // Throws if getRequestStatus() returns null. An empty status means a new order. Only Hindi
-        // (language "1") gets a label for it; otherwise the recycled view keeps whatever status it
-        // showed before.
+        // Throws if getRequestStatus() returns null. An empty status means a new order, labelled
+        // in Hindi (language "1") or English.
         if(!product.getRequestStatus().equals(""))
         {
             productListHolder.orderStatus.setText(""+product.getRequestStatus());
@@ -66,6 +65,8 @@ public class RVDeliveryProductListAdapter extends RecyclerView.Adapter<RecyclerV
 
             productListHolder.orderStatus.setText("नया ऑर्डर");
 
+        }else {
+            productListHolder.orderStatus.setText("New Order");
         }
 
         // Language "1" selects Hindi labels. The English branch leaves orderStatusHeader unset, so
