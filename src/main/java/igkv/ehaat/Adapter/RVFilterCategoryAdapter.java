@@ -62,6 +62,7 @@ public class RVFilterCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The tag carries the category value, the text carries the display name.
         mainListHolder.optionCheckBox.setTag(model.getValue());
         mainListHolder.optionCheckBox.setText(model.getItem());
+        mainListHolder.optionCheckBox.setChecked(selectedCategories.contains(model.getValue()));
 
 
 
