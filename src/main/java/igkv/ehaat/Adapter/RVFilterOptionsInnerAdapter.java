@@ -65,6 +65,20 @@ public class RVFilterOptionsInnerAdapter extends RecyclerView.Adapter<RecyclerVi
         productListHolder.categoryIdText.setText(option.getOptionID() + "");
         productListHolder.checkBox.setText(option.getOptionText() + "");
 
+        // Recycled rows take their checked state from the stored filter selection.
+        boolean isChecked = false;
+        List<FilterOption> storedOptions = appPreferences.getFilterOptions(context);
+        if (storedOptions != null) {
+            for (FilterOption stored : storedOptions) {
+                if (stored != null && String.valueOf(stored.getOptionID()).equals(String.valueOf(option.getOptionID()))
+                        && String.valueOf(stored.getOptionText()).equals(String.valueOf(option.getOptionText()))) {
+                    isChecked = true;
+                    break;
+                }
+            }
+        }
+        productListHolder.checkBox.setChecked(isChecked);
+
         // A click listener is used instead of a checked-change listener, so only user taps change
         // the stored filters, not rebinding.
         productListHolder.checkBox.setOnClickListener(new View.OnClickListener() {
