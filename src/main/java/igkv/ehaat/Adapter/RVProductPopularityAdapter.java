@@ -30,10 +30,10 @@ public class RVProductPopularityAdapter extends RecyclerView.Adapter<RecyclerVie
     public int displayMode = 1;
     public List<ProductPopularity> popularities;
     /**
-     * Static, so every instance shares the context that was passed in last. Image loads and chat
-     * launches in any instance use that activity.
+     * The context passed to this instance. Image loads and chat launches in this instance use
+     * that activity.
      */
-    public static Context context;
+    public Context context;
 
     /**
      * The displayMode values 1 to 6 are handled in onBindViewHolder. Any other value leaves every
@@ -70,6 +70,8 @@ public class RVProductPopularityAdapter extends RecyclerView.Adapter<RecyclerVie
         // and it must parse as a float, or the bind throws.
         if (!popularity.getReview().equals("")) {
             productListHolder.ratingBar.setRating(Float.parseFloat(popularity.getReview()));
+        } else {
+            productListHolder.ratingBar.setRating(0f);
         }
 
         Glide.with(context)
