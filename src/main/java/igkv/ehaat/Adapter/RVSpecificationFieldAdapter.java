@@ -48,6 +48,7 @@ public class RVSpecificationFieldAdapter extends RecyclerView.Adapter<RecyclerVi
         productListHolder.idView.setText(specification.getSpecificationValue());
 
         productListHolder.valueEditText.setHint(specification.getSpecificationName());
+        productListHolder.valueEditText.setText(specification.getSpecificationValue());
         // A new watcher is added on every bind and none is removed. A recycled EditText therefore
         // collects several watchers, all writing to the row's current position.
         productListHolder.valueEditText.addTextChangedListener(new TextWatcher() {
