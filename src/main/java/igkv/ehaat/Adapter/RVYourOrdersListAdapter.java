@@ -3,6 +3,8 @@ package igkv.ehaat.Adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,10 +76,11 @@ public class RVYourOrdersListAdapter extends RecyclerView.Adapter<RecyclerView.V
             else {
                 ((ProductListHolder) holder).deliveryDate.setText("Delivered on : " + order.getDelivery_Date());
             }
-            ((ProductListHolder) holder).parentLayout.setBackgroundColor(context.getResources().getColor(R.color.lightgray));
+            ((ProductListHolder) holder).parentLayout.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.lightgray)));
         }
         else {
             ((ProductListHolder) holder).deliveredIcon.setVisibility(View.GONE);
+            ((ProductListHolder) holder).parentLayout.setBackgroundDrawable(((ProductListHolder) holder).defaultBackground);
 
             if (preferences.getLanguage().equals("1")) {
                 ((ProductListHolder) holder).deliveryDate.setText("संभावित पहुँच तिथि : " + order.getExpected_Delivery_date());
@@ -120,11 +123,13 @@ public class RVYourOrdersListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public TextView deliveryDate;
         public ImageView productIcon;
         public ImageView deliveredIcon;
+        public Drawable defaultBackground;
 
         public ProductListHolder(View itemView) {
             super(itemView);
 
             parentLayout = (LinearLayout)itemView.findViewById(R.id.linearParent);
+            defaultBackground = parentLayout.getBackground();
             productName = (TextView)itemView.findViewById(R.id.tvProductName);
             itemId = (TextView)itemView.findViewById(R.id.tvItemID);
             quantity = (TextView)itemView.findViewById(R.id.tvQuantity);
