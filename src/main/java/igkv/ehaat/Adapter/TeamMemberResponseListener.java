@@ -38,6 +38,11 @@ public class TeamMemberResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
+        int boundPosition = holder.getAdapterPosition();
+        if (boundPosition == RecyclerView.NO_POSITION || adapter.headers.get(boundPosition) != header) {
+            dialog.cancel();
+            return;
+        }
         // The request is expected to deliver the body as a String.
         String json = (String) response;
         Log.d("RVQuestionListAdapter", "getCropGroupList: ");
@@ -76,14 +81,16 @@ public class TeamMemberResponseListener implements Response.Listener {
                 // Binding still happens on failure, so the row shows an empty list rather than an
                 // older one.
                 Team_Member_Header_List_Adapter.bindMemberList(adapter, members, holder, header.getHeader_Main_Id());
-                // The dialog is closed only here, so a JSON error or a null body leaves it open.
+                // The dialog is also closed when the body is null or cannot be read.
                 dialog.cancel();
             } catch (JSONException e) {
                 e.printStackTrace();
                 System.out.println("    catch  JSONException   ");
+                dialog.cancel();
             }
         } else {
             Log.e("JSON Data", "JSON data error!");
+            dialog.cancel();
         }
     }
 }

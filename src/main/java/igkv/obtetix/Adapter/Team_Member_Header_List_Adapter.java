@@ -101,8 +101,8 @@ public class Team_Member_Header_List_Adapter extends RecyclerView.Adapter<Recycl
                     new TeamMemberResponseListener(this, holder, member, dialog),
                     new TeamMembersErrorListener((TeamMembersActivity) context, dialog),
                     lang_id, "8", member);
-            // The request runs on the application-wide queue, so it can outlive this bind and
-            // update a holder that has since been recycled.
+            // The request runs on the application-wide queue, so it can outlive this bind;
+            // TeamMemberResponseListener drops a reply whose holder now shows another header.
             MyApplication_Common.getInstance(context).addToRequestQueue(bookingRequest);
         } else {
             Toast.makeText(context, "No internet connection",Toast.LENGTH_SHORT).show();
