@@ -59,6 +59,14 @@ public class Team_Member_Header_List_Adapter extends RecyclerView.Adapter<Recycl
 
         ((ItemlListHolder) holder).headerText.setText(data.getHeader_Name());
 
+        // A request still pending for the header this row showed before is dropped, with its dialog.
+        if (holder.itemView.getTag() instanceof Object[]) {
+            Object[] pending = (Object[]) holder.itemView.getTag();
+            ((Request<?>) pending[0]).cancel();
+            ((ProgressDialog) pending[1]).dismiss();
+            holder.itemView.setTag(null);
+        }
+
 
         // Without a connection the row keeps whatever member list and no-record text it had from
         // an earlier bind.
@@ -80,6 +88,7 @@ public class Team_Member_Header_List_Adapter extends RecyclerView.Adapter<Recycl
                     language,
                     "7",
                     data);
+            holder.itemView.setTag(new Object[]{gettranSactionhistory, dialog});
             MyApplication_Common.getInstance(context)
                     .addToRequestQueue(gettranSactionhistory);
         } else {
