@@ -199,7 +199,8 @@ public class ChatActivity extends AppCompatActivity {
 
                 popupLayoutParams = new WindowManager.LayoutParams();
                 popupLayoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
-                popupLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+                popupLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+                popupLayoutParams.token = getWindow().getDecorView().getWindowToken();
                 // NOT_FOCUSABLE keeps input focus in the message field, so typed and emoji text
                 // land in the same EditText.
                 popupLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
@@ -491,6 +492,7 @@ public class ChatActivity extends AppCompatActivity {
      */
     public class LoadConversationTask extends AsyncTask {
         public String response;
+        private ProgressDialog dialog;
 
         public Object doInBackground(Object[] objects) {
 
@@ -561,11 +563,12 @@ public class ChatActivity extends AppCompatActivity {
             // The dialog cannot be cancelled, so it stays up until onPostExecute dismisses it.
             loadingDialog.setCancelable(false);
             loadingDialog.show();
+            dialog = loadingDialog;
         }
 
         public void onPostExecute(Object o) {
             String result = (String) o;
-            loadingDialog.dismiss();
+            dialog.dismiss();
             if (chatMessages.isEmpty()) {
                 chatRecyclerView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
