@@ -210,8 +210,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
 
     /**
-     * Writes the label text under KEY_NAME, while updates and lookups use KEY_LABEL_TEXT; only the
-     * column written here exists in the created table.
+     * Writes the label text under KEY_NAME, the same column that updates and lookups use.
      */
     public void AddLabelHeading(DB_label obj) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -250,7 +249,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
         // all values are passed as bound arguments
         String countQuery = "SELECT  * FROM " + TABLE_LABEL_HEADING + " where " + KEY_ID + "=?"
-                + " and " + KEY_LABEL_HEADING_ID + "= ? and " + KEY_LABEL_TEXT
+                + " and " + KEY_LABEL_HEADING_ID + "= ? and " + KEY_NAME
                 + "= ? and " + KEY_ACTUAL_PAGE_NAME + "= ? and " +
                 KEY_CONTROL_ID + " = ? and " + KEY_CONTROL_TYPE + "=?";
 
@@ -272,7 +271,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
 
         Cursor cursor = db.query(TABLE_LABEL_HEADING, new String[]{KEY_ID,
-                        KEY_LABEL_HEADING_ID, KEY_LABEL_TEXT, KEY_ACTUAL_PAGE_NAME, KEY_CONTROL_ID,
+                        KEY_LABEL_HEADING_ID, KEY_NAME, KEY_ACTUAL_PAGE_NAME, KEY_CONTROL_ID,
                         KEY_CONTROL_TYPE, KEY_INSRTDATETIME},
 
                 "language_Id" + " = ? and " + KEY_ACTUAL_PAGE_NAME + " = ? and " + KEY_CONTROL_ID + " = ? and " +
@@ -302,11 +301,11 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_ID, obj.getLanguage_id());
         values.put(KEY_LABEL_HEADING_ID, obj.get_Label_Heading_Id());
-        values.put(KEY_LABEL_TEXT, obj.get_Name());
+        values.put(KEY_NAME, obj.get_Name());
         values.put(KEY_ACTUAL_PAGE_NAME, obj.get_actual_page_name());
         values.put(KEY_CONTROL_ID, obj.get_control_id());
         values.put(KEY_CONTROL_TYPE, obj.get_Control_Type());
-        values.put("last_insert_datetime", obj.getLast_Insert_Datetime());
+        values.put(KEY_INSRTDATETIME, obj.getLast_Insert_Datetime());
 
         return db.update(TABLE_LABEL_HEADING, values, " " + KEY_LABEL_HEADING_ID + " = ? and " +
                         KEY_ID + " = ? ",
@@ -342,15 +341,15 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         // Indexes below follow SELECT * in table order, so 0 is label_heading_id and 1 is
-        // language_id, the reverse of the setters' names.
+        // language_id.
         Cursor cursor = db.rawQuery("SELECT  * FROM " + TABLE_LABEL_HEADING, null);
 
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
                 DB_label contact = new DB_label();
-                contact.setLanguage_id(cursor.getInt(0));
-                contact.set_Label_Heading_Id(cursor.getInt(1));
+                contact.setLanguage_id(cursor.getInt(1));
+                contact.set_Label_Heading_Id(cursor.getInt(0));
                 contact.set_Name(cursor.getString(2));
                 contact.set_actual_page_name(cursor.getString(3));
                 contact.set_control_id(cursor.getString(4));
