@@ -198,6 +198,7 @@ public class Fragment_Delivery_Product_Dashboard extends Fragment implements Vie
     public class LoadStageCountTask extends AsyncTask<String, Integer, Object> {
 
         public String response;
+        private boolean loadFailed;
 
         @Override
         public Object doInBackground(String... aurl) {
@@ -242,6 +243,7 @@ public class Fragment_Delivery_Product_Dashboard extends Fragment implements Vie
                 }
 
             } catch (Exception e) {
+                loadFailed = true;
                 Log.e("Fragment_Delivery_Dashb","Error getting stage wise list : "+e.getMessage());
             }
             Log.d("Fragment_Delivery_Dashb","Stage wise Response : "+response);
@@ -269,6 +271,10 @@ public class Fragment_Delivery_Product_Dashboard extends Fragment implements Vie
                 // The dialog is created in onPreExecute, so it is always set by the time this
                 // runs. If setting a label throws first, the dialog is never dismissed.
                 progressDialog.dismiss();
+
+                if (loadFailed) {
+                    Toast.makeText(getActivity(),"Unable to load order counts",Toast.LENGTH_SHORT).show();
+                }
 
             } catch (Exception e) {
                 Log.e("Fragment_Delivery_Dashb","Error getting stage wise list on Post : "+e.getMessage());
