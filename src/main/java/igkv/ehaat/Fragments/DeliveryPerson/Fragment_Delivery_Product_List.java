@@ -161,13 +161,13 @@ public class Fragment_Delivery_Product_List extends Fragment{
                 JSONObject jsonObj = new JSONObject(response);
 
                 JSONArray jArrayInfo = jsonObj.getJSONArray("RequestList_Has_Rows");
+                deliveryProducts = new ArrayList<>();
                 if (jArrayInfo.length() > 0) {
                     for (int i = 0; i < jArrayInfo.length(); i++) {
                         JSONObject objEvents = jArrayInfo.getJSONObject(i);
 
-                        // The list is replaced only when Has_Rows is "1" and the array is
-                        // non-empty. Otherwise the list built earlier, which starts empty, is
-                        // kept.
+                        // The list is filled only when Has_Rows is "1" and the array is
+                        // non-empty. Otherwise the list stays empty.
                         if (objEvents.getString("Has_Rows").equals("1")) {
                             JSONArray jArrayQuestions = jsonObj.getJSONArray("RequestList");
                             if (jArrayQuestions.length() > 0) {
@@ -236,10 +236,12 @@ public class Fragment_Delivery_Product_List extends Fragment{
 
                     DividerItemDecoration itemDecorator = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                     itemDecorator.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider));
-                    // Each completed load adds another divider decoration, so repeated loads stack
-                    // dividers.
-                    recyclerView.addItemDecoration(itemDecorator);
+                    // The list is loaded several times; add the divider only once.
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(itemDecorator);
+                    }
                 } else {
+                    recyclerView.setAdapter(null);
                     noProductsText.setVisibility(View.VISIBLE);
                     // The Hindi text is set only for language "1"; otherwise the layout's own text
                     // is shown.
