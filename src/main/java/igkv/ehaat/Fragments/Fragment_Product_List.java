@@ -160,7 +160,7 @@ public class Fragment_Product_List extends Fragment implements RVFilterCategoryA
 //            set Location Text
             GPSTracker gpsTracker = new GPSTracker(getActivity());
 
-            Address address = gpsTracker.getAddressFromLatLong(getActivity(), Double.parseDouble(latitude), Double.parseDouble(longitude));
+            Address address = (latitude.isEmpty() || longitude.isEmpty()) ? null : gpsTracker.getAddressFromLatLong(getActivity(), Double.parseDouble(latitude), Double.parseDouble(longitude));
             if (address!=null){
 
                 Log.d("Fragment_Product_List","getAddressFromLatLong: locality : "+address.getLocality());
@@ -325,7 +325,9 @@ public class Fragment_Product_List extends Fragment implements RVFilterCategoryA
 
                     DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                     divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider));
-                    productsRecycler.addItemDecoration(divider);
+                    if (productsRecycler.getItemDecorationCount() == 0) {
+                        productsRecycler.addItemDecoration(divider);
+                    }
 
                 }
             } catch (Exception e) {
@@ -530,7 +532,9 @@ public class Fragment_Product_List extends Fragment implements RVFilterCategoryA
                 // Set divider between items
                 DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                 divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider));
-                productsRecycler.addItemDecoration(divider);
+                if (productsRecycler.getItemDecorationCount() == 0) {
+                    productsRecycler.addItemDecoration(divider);
+                }
 
                 // set Product Count
                 if (appPreferences.getLanguage().equals("1")) {
