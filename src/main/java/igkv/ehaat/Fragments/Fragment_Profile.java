@@ -79,9 +79,8 @@ public class Fragment_Profile extends Fragment {
     public static String photoData;
     public ProgressDialog progressDialog;
     /**
-     * Set to true by either upload or password change on success; only the password path resets
-     * it, so after a successful photo upload a later failed password change still reads as
-     * success.
+     * Set to true by either upload or password change on success; it is cleared before each
+     * upload or password change is sent, so that result reflects only its own reply.
      */
     public boolean operationSucceeded = false;
     public Button saveImageButton;
@@ -203,6 +202,7 @@ public class Fragment_Profile extends Fragment {
             @Override
             public void onClick(View v) {
                 if (photoData != null) {
+                    operationSucceeded = false;
                     new UpdateProfilePhotoTask().execute();
                 } else {
                     Toast.makeText(getActivity(), "select an image to upload!", Toast.LENGTH_LONG).show();
@@ -289,6 +289,7 @@ public class Fragment_Profile extends Fragment {
                             // new-password field.
                             newPassword = confirmPasswordEdit.getText().toString();
 
+                            operationSucceeded = false;
                             new ChangePasswordTask().execute();
                         }
                     }
