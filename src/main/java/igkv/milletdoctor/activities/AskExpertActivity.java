@@ -533,6 +533,10 @@ public class AskExpertActivity extends BaseActivity implements ExpertListAdapter
                 // leaves booking possible again.
                 btn_confirm.setEnabled(true);
                 progressbar.dismiss();
+                if (response.body() == null) {
+                    Toast.makeText(AskExpertActivity.this, "Sorry Something went wrong", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 List<BookAppointment> list_addBookAppointment = response.body().getIGKVDSSBookAppointment();
                 Log.d(TAG, "" + response);
                 if (list_addBookAppointment.size() > 0) {
