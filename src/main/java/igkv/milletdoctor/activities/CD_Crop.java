@@ -125,6 +125,9 @@ public class CD_Crop extends BaseActivity implements CD_Crop_Group_Adapter.OnBut
     }
 
     private void setAutoRefreshInitDrawer() {
+        if (autoRefreshLanguage != null) {
+            this.unregisterReceiver(autoRefreshLanguage);
+        }
         autoRefreshLanguage = new MyBroadCastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -199,9 +202,10 @@ public class CD_Crop extends BaseActivity implements CD_Crop_Group_Adapter.OnBut
                                     // The JSONException handler does not catch that.
                                     handler.AddCrop(new DB_CD__Crop(Integer.parseInt(language_id), Integer.parseInt(crop_id)
                                             , Integer.parseInt(crop_group_id), cropname, fullLocalPath, insertDateTime, image_path));
-                                    // The grid is redrawn after every insert, so rows appear one
-                                    // by one as the loop stores them.
-                                    getCrop(cropGroupId, cropGroupName);
+                                    // The grid is redrawn once the last crop is stored.
+                                    if (i == auto_extract.length() - 1) {
+                                        getCrop(cropGroupId, cropGroupName);
+                                    }
 
                                 }
 
@@ -220,6 +224,7 @@ public class CD_Crop extends BaseActivity implements CD_Crop_Group_Adapter.OnBut
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
                         Toast.makeText(CD_Crop.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }) {
@@ -281,9 +286,11 @@ public class CD_Crop extends BaseActivity implements CD_Crop_Group_Adapter.OnBut
 
                                     handler.AddCropGroup(new DB_CD__Crop_Group(Integer.parseInt(language_id),
                                             Integer.parseInt(crop_group_id), crop_group_name, fullLocalPath, insertDateTime, image_path));
-                                    // Redrawing after each insert also re-selects the group at
-                                    // pager_selected_pos once at least one group is stored.
-                                    getCropGroup();
+                                    // Redrawing once the last group is stored also re-selects the
+                                    // group at pager_selected_pos.
+                                    if (i == auto_extract.length() - 1) {
+                                        getCropGroup();
+                                    }
                                 }
 
 
@@ -301,6 +308,7 @@ public class CD_Crop extends BaseActivity implements CD_Crop_Group_Adapter.OnBut
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
                         Toast.makeText(CD_Crop.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }) {
