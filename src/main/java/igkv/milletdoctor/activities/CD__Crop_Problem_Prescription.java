@@ -224,9 +224,11 @@ public class CD__Crop_Problem_Prescription extends BaseActivity implements Advis
                         list_advisory_animal.add(new CommonSpinner(Integer.parseInt(prescription_type_id), prescription));
                     }
                     setPresctionType(list_advisory_animal,tab_position);
-                    // The first tab's details load automatically. This needs at least one row in
-                    // "tbl", because get(0) on an empty list throws.
-                    getPrescriptionDetailsFormServer(problem_crop_id, String.valueOf(list_advisory_animal.get(0).getId()));
+                    // The first tab's details load automatically when "tbl" has at least one row.
+                    if (!list_advisory_animal.isEmpty()) {
+                        getPrescriptionDetailsFormServer(problem_crop_id, String.valueOf(list_advisory_animal.get(0).getId()));
+                        return;
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -235,6 +237,7 @@ public class CD__Crop_Problem_Prescription extends BaseActivity implements Advis
         } else {
             Log.e("JSON Data", "JSON data error!");
         }
+        progressDialog.dismiss();
     }
 
     private static void logPrescriptionFormError(VolleyError error) {
@@ -242,13 +245,16 @@ public class CD__Crop_Problem_Prescription extends BaseActivity implements Advis
     }
 
     private void getPrescriptionFormServer(final String crop_id, final String problem_id) {
-        // This dialog is dismissed only in the details callback. It stays open until a details
-        // response parses.
+        // This dialog is dismissed when the details callback finishes, or earlier when the types
+        // request does not lead to a details request.
         progressDialog.show();
         Log.d("Millet_Crop-Problem", "Crop Problem Type From Crop");
         StringRequest postRequest = new StringRequest(Request.Method.POST, "https://millet-service.example/DSSNew/webservices/service_LittleMillet.asmx/getMillietInfo",
                 response -> parsePrescriptionTypes(response),
-                error -> logPrescriptionFormError(error)
+                error -> {
+                    progressDialog.dismiss();
+                    logPrescriptionFormError(error);
+                }
         ) {
             @Override
             public Map<String, String> getParams() {
@@ -289,18 +295,23 @@ public class CD__Crop_Problem_Prescription extends BaseActivity implements Advis
                                 setPrescriptionDetails(list);
                                 Log.d("sasa-pre-", new Gson().toJson(list));
                             }
-                            // This is reached only when the JSON parses. On a parse error or a
-                            // network error the dialog stays visible.
+                            // This is reached only when the JSON parses. Parse and network errors
+                            // dismiss the dialog in their own handlers.
                             progressDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
                             System.out.println("    catch  JSONException   ");
+                            progressDialog.dismiss();
                         }
                     } else {
                         Log.e("JSON Data", "JSON data error!");
+                        progressDialog.dismiss();
                     }
                 },
-                error -> logPrescriptionDetailsError(error)
+                error -> {
+                    progressDialog.dismiss();
+                    logPrescriptionDetailsError(error);
+                }
         ) {
             @Override
             public Map<String, String> getParams() {
@@ -745,10 +756,13 @@ public class CD__Crop_Problem_Prescription extends BaseActivity implements Advis
     }
 
     /**
-     * The receiver is created and registered on every initView, and initView runs again when a
-     * language-refresh broadcast arrives.
+     * The receiver is created and registered on every initView, in place of the previous one, and
+     * initView runs again when a language-refresh broadcast arrives.
      */
     private void setAutoRefreshInitDrawer() {
+        if (autoRefreshLanguage != null) {
+            unregisterReceiver(autoRefreshLanguage);
+        }
         autoRefreshLanguage = new MyBroadCastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
