@@ -142,7 +142,7 @@ public class DataCheck extends AppCompatActivity implements DownloadFileFromURLN
                 // Each item is one string of the form "name|total|live", for example
                 // "tbl_crop|12|12". The adapter receives it in this form, so the separator and
                 // field order must stay as they are.
-                adapter.addItem(tab.get_table_name() + "|" + tab.get_total_record() + "|" + tab.get_total_record_in_live());
+                adapter.addItem(tab.get_table_name() + "|" + total + "|" + tab.get_total_record_in_live());
             }
             Log.d(TAG, "db_getList: size" +   tableList.size());
         }catch (Exception e ){
@@ -1377,26 +1377,6 @@ public class DataCheck extends AppCompatActivity implements DownloadFileFromURLN
                             Log.d("sasa", peoples.length() + "      " + tab.get_table_name());
                         }
 
-                        if (tab.get_table_name().equals("tbl_AdvisoryTag")) {
-                            peoples = jObj.getJSONArray(tab.get_table_name());
-
-                            for (int i = 0; i < peoples.length(); i++) {
-                                JSONObject c = peoples.getJSONObject(i);
-
-                                //Storing each json item in variable
-                                String advisory_detail_id = c.getString("advisory_detail_id");
-
-                                String tag_id = c.getString("tag_id");
-                                String insertDateTime = c.getString("insertDateTime");
-                                String deleted = c.getString("deleted");
-
-
-                                dh.Add_AdvisoryTag(new DB_AdvisoryTag(Integer.parseInt(advisory_detail_id), Integer.parseInt(tag_id), insertDateTime, deleted));
-
-                            }
-                            Log.d("sasa", peoples.length() + "      " + tab.get_table_name());
-                        }
-
                         if (tab.get_table_name().equals("tbl_label_heading")) {
                             peoples = jObj.getJSONArray(tab.get_table_name());
 
@@ -1416,24 +1396,6 @@ public class DataCheck extends AppCompatActivity implements DownloadFileFromURLN
 
 
                                 dh.AddLabelHeading(new DB_label(Integer.parseInt(language_id), Integer.parseInt(label_heading_id), name, actual_page_name, control_id, control_type, insertDateTime));
-
-                            }
-                            Log.d("sasa", peoples.length() + "      " + tab.get_table_name());
-                        }
-
-                        if (tab.get_table_name().equals("tbl_Calendar")) {
-                            peoples = jObj.getJSONArray(tab.get_table_name());
-
-                            for (int i = 0; i < peoples.length(); i++) {
-                                JSONObject c = peoples.getJSONObject(i);
-
-                                //Storing each json item in variable
-                                String calendar_id = c.getString("calendar_id");
-                                String calender_name = c.getString("calender_name");
-                                String language_id = c.getString("language_id");
-                                String insertDateTime = c.getString("insertDateTime");
-                                String deleted = c.getString("deleted");
-                                dh.AddCalendar(new DB_Calendar(Integer.parseInt(calendar_id), Integer.parseInt(language_id), calender_name, insertDateTime, deleted));
 
                             }
                             Log.d("sasa", peoples.length() + "      " + tab.get_table_name());
