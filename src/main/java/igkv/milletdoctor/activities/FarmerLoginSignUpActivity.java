@@ -213,6 +213,11 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
             public void onResponse(Call<LoginSignUpRes> call, Response<LoginSignUpRes> response) {
 
                 Log.d("response", ""+response);
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Sorry Something went wrong", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 LoginSignUpRes loginSignUpRes = response.body();
                 List<IGKVDSSFarmerAuthentication> farmerAuthentications = loginSignUpRes.getIGKVDSSFarmerAuthentication();
@@ -281,7 +286,8 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
 
                                 }
 
-                                getBlockList(getDistrictId());
+                                blockList = db.getAllBlock(Integer.parseInt(Language_Id), getDistrictId());
+                                setBlockAdapter();
 
 
                             } catch (JSONException e) {
@@ -355,7 +361,8 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
 
                                 }
 
-                                getDistrictList(getStateId());
+                                districtList = db.getAllDistrict(Integer.parseInt(Language_Id), getStateId());
+                                setDistrictAdapter();
 
 
                             } catch (JSONException e) {
@@ -415,6 +422,11 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
             public void onResponse(Call<LoginSignUpRes> call, Response<LoginSignUpRes> response) {
 
                 Log.d("response_login", ""+response);
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Sorry Something went wrong", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 LoginSignUpRes loginSignUpRes = response.body();
                 List<IGKVDSSFarmerAuthentication> farmerAuthentications = loginSignUpRes.getIGKVDSSFarmerAuthentication();
                 progressDialog.dismiss();
@@ -558,6 +570,7 @@ public class FarmerLoginSignUpActivity extends AppCompatActivity implements View
 
 
                             } catch (JSONException e) {
+                                progressDialog.dismiss();
                                 e.printStackTrace();
                                 System.out.println("    catch  JSONException   ");
                             }
