@@ -49,7 +49,7 @@ import org.apache.http.protocol.HttpContext;
 
 /**
  * Feedback form screen. It posts the typed text to the feedback web service once and closes itself
- * once the request ends, whether or not it succeeded.
+ * once the request succeeds.
  */
 public class FeedbackActivity extends BaseActivity {
     private EditText et_feedback;
@@ -164,8 +164,8 @@ public class FeedbackActivity extends BaseActivity {
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
             String currentDateandTime = sdf.format(new Date());
             POST_TIME = currentDateandTime;
-            // Stays disabled from here on. onPostExecute finishes the activity, so the button
-            // never needs to come back.
+            // Stays disabled until onPostExecute, which finishes the activity on success and
+            // enables the button again on failure.
             btn_submit.setEnabled(false);
             // Read now on the UI thread, because doInBackground uses the field rather than reading
             // the view.
@@ -276,6 +276,15 @@ public class FeedbackActivity extends BaseActivity {
         @Override
         public void onPostExecute(String result1) {
             super.onPostExecute(result1);
+            if (result1 == null) {
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception er) {
+                }
+                btn_submit.setEnabled(true);
+                Toast.makeText(getApplicationContext(), "Feedback not submitted, please try again", Toast.LENGTH_LONG).show();
+                return;
+            }
             try {
                 progressDialog.dismiss();
                 String Language_Id = appPreferences.getLanguageId();
@@ -289,7 +298,7 @@ public class FeedbackActivity extends BaseActivity {
             } catch (Exception er) {
             }
             // Runs even if the dismiss or the toast throws, so the screen always closes after a
-            // submit.
+            // successful submit.
             finish();
         }
 
