@@ -64,6 +64,7 @@ public class LaunchingActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 handleLatestScreenError(error);
+                endSplash();
             }
         }) {
 
@@ -155,6 +156,12 @@ public class LaunchingActivity extends AppCompatActivity {
                 e.printStackTrace();
                 System.out.println("    catch  JSONException   ");
                 message = e.getMessage();
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        endSplash();
+                    }
+                }, 100);
             }
         } else {
             Log.e("JSON Data", "JSON data error!");
