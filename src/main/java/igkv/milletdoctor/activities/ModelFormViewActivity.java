@@ -233,7 +233,7 @@ public class ModelFormViewActivity extends BaseActivity {
 				// Return the String from the server.
 				return httpreadbuff.toString();
 			} catch (Exception exc) {
-				Log.d("sasa", exc.getMessage());
+				Log.d("sasa", String.valueOf(exc.getMessage()));
 				// A null result makes the JSON parsing in onPostExecute throw, which leaves the
 				// list unchanged.
 				return null;
@@ -328,7 +328,7 @@ public class ModelFormViewActivity extends BaseActivity {
 				// Return the String from the server.
 				return httpreadbuff.toString();
 			} catch (Exception exc) {
-				Log.d("sasa", exc.getMessage());
+				Log.d("sasa", String.valueOf(exc.getMessage()));
 				return null;
 			}
 		}
