@@ -125,7 +125,7 @@ public class NewsActivity extends BaseActivity implements CD_NewsList_Adapter.On
         String path = "";
         String src = mNewsModelList.get_news_image_path();
 
-        String fileName = src.substring(src.lastIndexOf("/"), src.length());
+        String fileName = src.substring(src.lastIndexOf("/") + 1, src.length());
         fileName= fileName.replace("/","");
         fileName= fileName.replace(" ","%20");
 
@@ -142,9 +142,7 @@ public class NewsActivity extends BaseActivity implements CD_NewsList_Adapter.On
             if (file.exists()) {
                 path = Uri.fromFile(file).toString();
                 // Uri.fromFile encodes '%' as "%25", so a stored name containing "%20" comes out
-                // as "%2520". This turns it back into "%20" so Picasso gets the same name that is
-                // on disk.
-                path = path.replace("%2520", "%20");
+                // as "%2520". Picasso decodes it back to the same name that is on disk.
             } else {
                 if(NetworkCheckActivity.isNetworkAvailable(NewsActivity.this)) {
                     // The download runs in the background and is not awaited. This dialog still
@@ -179,9 +177,8 @@ public class NewsActivity extends BaseActivity implements CD_NewsList_Adapter.On
                             try {
                                 JSONObject obj = new JSONObject(response);
                                 Log.d("response_CropNews", response);
-                                // The progress dialog is dismissed only when the response parses
-                                // as a JSON object. After a parse error or a Volley error it stays
-                                // shown.
+                                // The progress dialog is dismissed when the response parses as a
+                                // JSON object, and also after a parse error or a Volley error.
                                 progressDialog.dismiss();
 
                                 DB_DatabaseHandler db = new DB_DatabaseHandler(NewsActivity.this);
@@ -238,8 +235,11 @@ public class NewsActivity extends BaseActivity implements CD_NewsList_Adapter.On
                                 }
                                 // The list is rebuilt from the database after the inserts. It asks
                                 // the server again only if nothing was stored.
-                                getNewsList();
+                                if (jsonArray.length() > 0) {
+                                    getNewsList();
+                                }
                             } catch (JSONException e) {
+                                progressDialog.dismiss();
                                 e.printStackTrace();
                                 System.out.println("    catch  JSONException   ");
                             }
@@ -250,6 +250,7 @@ public class NewsActivity extends BaseActivity implements CD_NewsList_Adapter.On
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Toast.makeText(NewsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }) {
