@@ -254,8 +254,8 @@ public class NewsDetailActivity extends BaseActivity {
                 SimpleDateFormat s = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
                 POST_TIME = s.format(new Date());
 
-                // The send button stays disabled until a response with a non-empty list re-enables
-                // it; an empty response or a network failure leaves it disabled.
+                // The send button stays disabled until the post call completes, whether it succeeds
+                // or fails.
                 actv_send_comment.setEnabled(false);
                 // The posting time is sent in the fixed "yyyy-MM-dd HH:mm:ss" pattern, for example
                 // "2024-01-05 14:30:00", without a locale; POST_TIME above holds only the time of
@@ -280,12 +280,14 @@ public class NewsDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AddCommentRes> call, Response<AddCommentRes> response) {
                 Log.d("response_login", "" + response);
-                // A response with no body makes body() return null, and this line then throws.
-                List<AddNewsComment> newsCommentsList = response.body().getIGKVDSSAddNewsComment();
+                // A response with no body is treated like an empty list.
+                AddCommentRes body = response.body();
+                List<AddNewsComment> newsCommentsList = body != null ? body.getIGKVDSSAddNewsComment() : null;
 
                 progressDialog.dismiss();
+                actv_send_comment.setEnabled(true);
 
-                if (newsCommentsList.size() > 0) {
+                if (newsCommentsList != null && newsCommentsList.size() > 0) {
                     for (int i = 0; i < newsCommentsList.size(); i++) {
                         // An id of "0" in the result marks a rejected comment; one toast is shown
                         // for each entry in the result.
@@ -309,6 +311,7 @@ public class NewsDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<AddCommentRes> call, Throwable t) {
                 progressDialog.dismiss();
+                actv_send_comment.setEnabled(true);
                 Log.d("JSON_error", "" + t.getMessage());
             }
         });
@@ -323,7 +326,13 @@ public class NewsDetailActivity extends BaseActivity {
         call.enqueue(new Callback<NewsCommentListRes>() {
             @Override
             public void onResponse(Call<NewsCommentListRes> call, Response<NewsCommentListRes> response) {
-                List<NewsCommentModel> newsCommentsList = response.body().getIGKVDSSGetNewsCommentList();
+                NewsCommentListRes body = response.body();
+                if (body == null || body.getIGKVDSSGetNewsCommentList() == null) {
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    shimmerFrameLayout.stopShimmerAnimation();
+                    return;
+                }
+                List<NewsCommentModel> newsCommentsList = body.getIGKVDSSGetNewsCommentList();
 
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmerAnimation();
