@@ -421,10 +421,11 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
         adapter = new GridCellAdapter(getApplicationContext(), R.id.calendar_day_gridcell, month, year);
 
-        // Calendar months are 0-based, hence month - 1. The day of the month is kept from the old
-        // value; Calendar is lenient by default, so a day past the month's end rolls into the next
-        // month.
-        _calendar.set(year, month - 1, _calendar.get(Calendar.DAY_OF_MONTH));
+        // Calendar months are 0-based, hence month - 1. The day of the month is today's day,
+        // capped at the shown month's last day so it stays inside that month.
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        _calendar.set(year, month - 1, 1);
+        _calendar.set(Calendar.DAY_OF_MONTH, Math.min(today, _calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
         String monthName = DateFormat.format("M", _calendar.getTime()).toString();
         String monthName1 = db.getMonthNameFromMonthName(String.valueOf(monthName), Integer.parseInt(Language_id));
