@@ -54,6 +54,12 @@ public class VideoAndNewsListForActionAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final VideosAndNews news = newsList.get(position);
+        final VideoListHolder listHolder = (VideoListHolder) holder;
+        listHolder.boundNews = news;
+        if (listHolder.thumbnailLoader != null) {
+            listHolder.thumbnailLoader.release();
+            listHolder.thumbnailLoader = null;
+        }
         ((VideoListHolder) holder).titleLabel.setText(news.getTitle());
         ((VideoListHolder) holder).approveStatusView.setText(news.getPublishStatus());
         // Any value other than "Y", including "N", gets the orange status background.
@@ -66,6 +72,7 @@ public class VideoAndNewsListForActionAdapter extends RecyclerView.Adapter<Recyc
         // getIsYouTubeVideo and getIs_Publish must not return null; equals is called on them
         // directly.
         if (news.getIsYouTubeVideo().equals("Y")) {
+            Glide.clear(listHolder.thumbnailView);
             ((VideoListHolder) holder).thumbnailView.initialize(VideoViewFragment.API_KEY, new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
                 public void onInitializationFailure(YouTubeThumbnailView thumbnailView, YouTubeInitializationResult error) {
@@ -75,6 +82,11 @@ public class VideoAndNewsListForActionAdapter extends RecyclerView.Adapter<Recyc
 
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView thumbnailView, final YouTubeThumbnailLoader thumbnailLoader) {
+                    if (listHolder.boundNews != news) {
+                        thumbnailLoader.release();
+                        return;
+                    }
+                    listHolder.thumbnailLoader = thumbnailLoader;
                     // getVideoPath is passed to setVideo, so for YouTube rows it has to hold the
                     // video id.
                     thumbnailLoader.setVideo(news.getVideoPath());
@@ -87,6 +99,9 @@ public class VideoAndNewsListForActionAdapter extends RecyclerView.Adapter<Recyc
                         @Override
                         public void onThumbnailLoaded(YouTubeThumbnailView arg0, String arg1) {
 
+                            if (listHolder.thumbnailLoader == thumbnailLoader) {
+                                listHolder.thumbnailLoader = null;
+                            }
                             thumbnailLoader.release();
                         }
                     });
@@ -182,6 +197,8 @@ public class VideoAndNewsListForActionAdapter extends RecyclerView.Adapter<Recyc
         public YouTubeThumbnailView thumbnailView;
         public ImageView imageView;
         public TextView deleteButton, approveRejectButton;
+        private VideosAndNews boundNews;
+        private YouTubeThumbnailLoader thumbnailLoader;
 
         public VideoListHolder(View itemView) {
             super(itemView);
