@@ -184,11 +184,13 @@ public class VideoForYoutubeLisAdapter extends RecyclerView.Adapter<RecyclerView
         call.enqueue(new Callback<NewsCommentListRes>() {
             @Override
             public void onResponse(Call<NewsCommentListRes> call, Response<NewsCommentListRes> response) {
-                // A null body, as on an HTTP error status, throws here, and the shimmer is never
-                // hidden.
-                List<NewsCommentModel> profileList = response.body().getIGKVDSSGetNewsCommentList();
+                // A null body, as on an HTTP error status, only hides the shimmer.
                 shimmerView.setVisibility(View.GONE);
                 shimmerView.stopShimmerAnimation();
+                if (response.body() == null) {
+                    return;
+                }
+                List<NewsCommentModel> profileList = response.body().getIGKVDSSGetNewsCommentList();
 
                 // The list is replaced on each load, so earlier results are dropped, not merged.
                 commentList = new ArrayList<>();
