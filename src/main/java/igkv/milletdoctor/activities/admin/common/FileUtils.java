@@ -55,7 +55,7 @@ public final class FileUtils {
     /** The file of a file URI; a content URI is copied into the cache first. */
     public static File getFile(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) return new File(uri.getPath());
-        File file = new File(context.getCacheDir(), getFileName(context, uri));
+        File file = new File(context.getCacheDir(), new File(getFileName(context, uri)).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[4096];
             for (int read; (read = in.read(buffer)) != -1; ) out.write(buffer, 0, read);
