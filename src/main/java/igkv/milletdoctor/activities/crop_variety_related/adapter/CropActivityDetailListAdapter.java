@@ -89,8 +89,8 @@ public class CropActivityDetailListAdapter extends RecyclerView.Adapter {
             } else {
                 ((DetailViewHolder) holder).title.setText(Html.fromHtml(detail.getTitle()));
             }
-            // Rows not marked "Y" leave the WebView untouched, so a recycled holder may still show
-            // a previous row's page.
+            // Rows not marked "Y" load a blank page, so a recycled holder does not show a previous
+            // row's page.
             if (detail.getIsSarniTableAvailable().equals("Y")) {
                 // The query values are joined without URL encoding, so they must already be
                 // URL-safe.
@@ -108,6 +108,9 @@ public class CropActivityDetailListAdapter extends RecyclerView.Adapter {
                 ((DetailViewHolder) holder).webView.getSettings().setBuiltInZoomControls(true);
                 ((DetailViewHolder) holder).webView.getSettings().setDisplayZoomControls(false);
                 ((DetailViewHolder) holder).webView.setWebViewClient(new CropDetailWebViewClient(this, holder));
+            } else {
+                ((DetailViewHolder) holder).webView.stopLoading();
+                ((DetailViewHolder) holder).webView.loadUrl("about:blank");
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ((DetailViewHolder) holder).description.setText(Html.fromHtml(detail.getDescription(), Html.FROM_HTML_MODE_COMPACT));
