@@ -1,5 +1,5 @@
 // Stand-in for net.cachapa.expandablelayout.ExpandableLayout, which the registry doesn't serve: a
-// FrameLayout that starts collapsed and shows or hides its content on toggle(), without animation.
+// FrameLayout that starts collapsed and shows or hides its content on toggle() and collapse(), without animation.
 package net.cachapa.expandablelayout;
 
 import android.content.Context;
@@ -25,5 +25,11 @@ public class ExpandableLayout extends FrameLayout {
     public void toggle() {
         expanded = !expanded;
         setVisibility(expanded ? VISIBLE : GONE);
+    }
+
+    public void collapse(boolean animate) {
+        if (expanded) {
+            toggle();
+        }
     }
 }

@@ -89,6 +89,10 @@ public class AdvisoryWeatherFactorListAdapter extends RecyclerView.Adapter {
             itemHolder.title.setText(cname != null ? cname.trim() : cname);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             DisplayUtils.getMetrics(activity, displayMetrics);
+            itemHolder.expandable_Detail.collapse(false);
+            itemHolder.tvNoRecord.setVisibility(View.GONE);
+            itemHolder.progressBar.setVisibility(View.GONE);
+            itemHolder.recycler_advisory_detail_list.setAdapter(null);
             itemHolder.itemView.setOnClickListener(view -> {
                 itemHolder.expandable_Detail.toggle();
                 // Toggle first, then test the new state, so the request is only sent when the row
