@@ -96,8 +96,8 @@ public class CD_Crop_Problem_Adapter extends RecyclerView.Adapter {
             // Keeps the text after the first "|", or the whole string if there is none, since
             // indexOf returns -1 and -1 + 1 = 0. A null image path throws here, outside the try.
             String FILEURL = image_path.substring(image_path.indexOf("|") + 1);
-            // Every https address is downgraded to http before it is downloaded and displayed.
-            String upload_url = FILEURL.replace("https://", "http://");
+            // The address is downloaded and displayed with its scheme as given.
+            String upload_url = FILEURL;
             String FILENAME = upload_url.substring(upload_url.lastIndexOf("/"), upload_url.length());
             FILENAME = FILENAME.replace("/", "");
             FILENAME = FILENAME.replace(" ", "%20");
