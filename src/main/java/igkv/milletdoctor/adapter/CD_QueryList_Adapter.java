@@ -45,11 +45,14 @@ public class CD_QueryList_Adapter extends RecyclerView.Adapter<CD_QueryList_Adap
         b.queryStatus.setText(q.get_Status() == 1 ? "Sent" : "Not sent");
         b.queryReply.setText(q.get_reply());
         String url = q.get_live_image_url1();
+        Glide.clear(b.queryImage);
         if (url != null && !url.isEmpty()) {
             Glide.with(context).load(url).into(b.queryImage);
         } else if (q.get_pic1() != null && !q.get_pic1().isEmpty()) {
             byte[] bytes = Base64.decode(q.get_pic1(), Base64.DEFAULT);
             b.queryImage.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        } else {
+            b.queryImage.setImageDrawable(null);
         }
         b.getRoot().setOnClickListener(v -> b.expandableLayoutQueryDetail.toggle());
     }
