@@ -78,9 +78,9 @@ public class FullScreenImageAdapter extends PagerAdapter {
             String path = wallpaperDirectory.getCanonicalFile() + "/" + photo_name;
             File f = new File(path);
             if (f.exists()) {
-                // Reverses Uri.fromFile's double escaping of "%20", so the URI points at the
+                // Uri.fromFile escapes the "%" in "%20", so the URI decodes back to the
                 // stored name.
-                root = Uri.fromFile(new File(path)).toString().replace("%2520", "%20");
+                root = Uri.fromFile(new File(path)).toString();
             } else {
                 if (NetworkCheckActivity.isNetworkAvailable(_activity)) {
                     new DownloadFileFromURL().execute(imgpath.replace(" ", "%20"), path);
