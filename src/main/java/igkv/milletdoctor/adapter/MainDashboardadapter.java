@@ -62,8 +62,8 @@ import org.json.JSONObject;
 /**
  * Dashboard adapter whose every row is the same card layout with a horizontal inner list. The
  * row's view type picks what fills that inner list: cached and fetched E-Haat or custom-hiring
- * posts, experts, news, videos, or fixed link tiles. Several fields (handler, runnable, page,
- * mAdapter, sliderOfferModels) are shared by all rows, so the last row bound or the last response
+ * posts, experts, news, videos, or fixed link tiles. Several fields (handler, mAdapter,
+ * sliderOfferModels) are shared by all rows, so the last row bound or the last response
  * received decides their value.
  */
 public class MainDashboardadapter extends RecyclerView.Adapter implements
@@ -93,19 +93,14 @@ public class MainDashboardadapter extends RecyclerView.Adapter implements
     private AppPreferences appPreferences;
     private SliderOfferListAdapter mAdapter;
     /**
-     * Replaced on every bind, so a runnable posted earlier keeps rescheduling itself on the
-     * handler it was captured with only through the field read at run time.
+     * Created on the first bind and reused, so the scroll runnable posted on it can be removed
+     * before another one is posted.
      */
     private Handler handler;
-    private Runnable runnable;
     /**
      * Auto-scroll interval in milliseconds for the offer lists.
      */
     private int delay = 3500;
-    /**
-     * Auto-scroll target index. It is shared by every row that starts the scroll loop.
-     */
-    private int page = 0;
 
     /**
      * The context is cast to Activity, so this adapter must be created with an Activity context or
@@ -137,7 +132,9 @@ public class MainDashboardadapter extends RecyclerView.Adapter implements
                 lbl_more_apps, lbl_ehaart, lbl_Custom_Hiring, lbl_twitter, lbl_facebook;
         // A null model leaves the recycled row showing whatever the previous bind put in it.
         if (mainDashboardModel != null) {
-            handler = new Handler();
+            if (handler == null) {
+                handler = new Handler();
+            }
             // Language id "1" selects the Hindi labels. Any other value, including an unset one,
             // falls back to English.
             if (appPreferences.getLanguageId().equals("1")) {
@@ -293,6 +290,11 @@ public class MainDashboardadapter extends RecyclerView.Adapter implements
         private TextView tv_header_text, tv_view_more;
         private RecyclerView recycler_horizontal;
         private ShimmerFrameLayout shimmer_view_recycle;
+        /**
+         * This row's auto-scroll loop and its target index.
+         */
+        private Runnable runnable;
+        private int page = 0;
 
         private ShoppingCartHolder(View view) {
             super(view);
@@ -518,9 +520,15 @@ public class MainDashboardadapter extends RecyclerView.Adapter implements
         ((ShoppingCartHolder) holder).shimmer_view_recycle.setVisibility(View.VISIBLE);
         ((ShoppingCartHolder) holder).shimmer_view_recycle.startShimmerAnimation();
 
+        final int boundPosition = holder.getAdapterPosition();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://service.example/DSSNew/webservices/CropDoctor2.asmx/getEHaatPostList", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (holder.getAdapterPosition() != boundPosition) {
+                    ((ShoppingCartHolder) holder).shimmer_view_recycle.setVisibility(View.GONE);
+                    ((ShoppingCartHolder) holder).shimmer_view_recycle.stopShimmerAnimation();
+                    return;
+                }
                 if (response != null) {
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -570,29 +578,34 @@ public class MainDashboardadapter extends RecyclerView.Adapter implements
                         }
 
                         // Auto-scrolls the horizontal list one item every `delay` ms, wrapping back to the start.
-                        runnable = new Runnable() {
+                        final ShoppingCartHolder row = (ShoppingCartHolder) holder;
+                        if (row.runnable != null) {
+                            handler.removeCallbacks(row.runnable);
+                        }
+                        row.runnable = new Runnable() {
                             @Override
                             public void run() {
-                                // The loop stops for good when mAdapter is null and is not
-                                // restarted by later ticks. Each successful fetch posts another
-                                // runnable, so repeated binds can run several loops on the shared
-                                // page counter.
-                                if (mAdapter != null) {
+                                // The loop stops for good when the row has no offer adapter or the
+                                // activity is finishing, and is not restarted by later ticks. Each
+                                // successful fetch removes the row's previous runnable before
+                                // posting another, so one loop runs per row.
+                                RecyclerView.Adapter offers = row.recycler_horizontal.getAdapter();
+                                if (offers != null && !activity.isFinishing()) {
                                     // page runs from 0 through itemCount inclusive before
                                     // wrapping. With 3 items the targets are 1, 2, 3, 0, 1 and so
                                     // on, and the step to 3 is past the last index.
-                                    if (mAdapter.getItemCount() == page) {
-                                        page = 0;
+                                    if (offers.getItemCount() == row.page) {
+                                        row.page = 0;
                                     } else {
-                                        page++;
+                                        row.page++;
                                     }
-                                    ((ShoppingCartHolder) holder).recycler_horizontal.smoothScrollToPosition(page);
+                                    row.recycler_horizontal.smoothScrollToPosition(row.page);
                                     handler.postDelayed(this, delay);
                                 }
                             }
                         };
 
-                        handler.postDelayed(runnable, delay);
+                        handler.postDelayed(row.runnable, delay);
                         ((ShoppingCartHolder) holder).shimmer_view_recycle.setVisibility(View.GONE);
                         ((ShoppingCartHolder) holder).shimmer_view_recycle.stopShimmerAnimation();
 
@@ -791,8 +804,8 @@ public class MainDashboardadapter extends RecyclerView.Adapter implements
     }
 
     /**
-     * Attaches a new offer adapter and records it in mAdapter, which the auto-scroll runnable
-     * reads for its item count. A null list keeps the previous adapter.
+     * Attaches a new offer adapter, which the row's auto-scroll runnable reads for its item count,
+     * and records it in mAdapter. A null list keeps the previous adapter.
      */
     private void setEhaatObteTixAdapter(final RecyclerView.ViewHolder holder, int wantFrom) {
         if (sliderOfferModels != null) {
