@@ -113,6 +113,11 @@ public class NICApiAdvisoryAdapterOld30122022 extends RecyclerView.Adapter {
             // with the new row's data.
             myHolder.itemView.setOnClickListener(view -> handleItemClick(holder, nicAdvisoryModel, view));
             myHolder.location.setVisibility(View.GONE);
+            myHolder.expandable_Detail.collapse(false);
+            myHolder.recycler_advisory_detail_list.setAdapter(null);
+            myHolder.tvNoRecord.setText("");
+            myHolder.tvNoRecord.setVisibility(View.GONE);
+            myHolder.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -148,15 +153,18 @@ public class NICApiAdvisoryAdapterOld30122022 extends RecyclerView.Adapter {
                                        final String crop_id,
                                        final String block_lg_code) {
         ItemHolder myHolder = (ItemHolder) holder;
+        final int requestPos = holder.getAdapterPosition();
         myHolder.progressBar.setVisibility(View.VISIBLE);
         StringRequest stringRequest = new StringRequest(
                 Request.Method.POST,
                 "https://advisory.example/DSSNew/webservices/CropDoctor2.asmx/getNICAdvisoryApiList",
                 response -> {
 
-                    // The callback writes into whatever holder was passed in. If that holder has
-                    // been recycled for another row by the time the reply arrives, the other row
-                    // shows this data.
+                    // The callback writes into the holder passed in only while it still shows the
+                    // row that sent the request.
+                    if (holder.getAdapterPosition() != requestPos) {
+                        return;
+                    }
                     Log.d(TAG, "getAdvisoryDetailList: ");
                     if (response != null) {
                         try {
@@ -203,7 +211,11 @@ public class NICApiAdvisoryAdapterOld30122022 extends RecyclerView.Adapter {
                         Log.e("JSON Data", "JSON data error!");
                     }
                 },
-                error -> hideDetailProgress(holder, error)) {
+                error -> {
+                    if (holder.getAdapterPosition() == requestPos) {
+                        hideDetailProgress(holder, error);
+                    }
+                }) {
             // Volley sends these as form-encoded POST body fields.
             @Override
             public Map<String, String> getParams() {
