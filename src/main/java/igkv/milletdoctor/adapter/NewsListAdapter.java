@@ -128,9 +128,9 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                     // A cached file is shown from disk; otherwise it is downloaded in the
                     // background when online and the remote URL is shown meanwhile.
                     if (file.exists()) {
-                        // Undoes the double escaping that Uri.fromFile applies to the "%20"
-                        // already in the file name.
-                        uriPath = Uri.fromFile(new File(filePath)).toString().replace("%2520", "%20");
+                        // Keeps the escaping that Uri.fromFile applies to the "%20" already in
+                        // the file name, so the URI decodes back to the name on disk.
+                        uriPath = Uri.fromFile(new File(filePath)).toString();
                     } else if (NetworkCheckActivity.isNetworkAvailable(mContext)) {
                         // The download takes the escaped remote URL and the local target path, so
                         // the next bind can find the file.
