@@ -134,9 +134,9 @@ public class SliderOfferListAdapter extends RecyclerView.Adapter {
                     String imgPath = imgDir.getCanonicalFile() + "/" + imageName;
                     File imgFile = new File(imgPath);
                     if (imgFile.exists()) {
-                        // Uri.fromFile escapes the percent in "%20" as "%2520"; this turns it back
-                        // into "%20".
-                        imageUrl = Uri.fromFile(imgFile).toString().replace("%2520", "%20");
+                        // Uri.fromFile escapes the percent in "%20" as "%2520"; the escape is kept
+                        // so the loader decodes it back to the file name on disk.
+                        imageUrl = Uri.fromFile(imgFile).toString();
                     } else {
                         // With no cached file, the download runs in the background and this bind
                         // still loads the remote URL; later binds pick up the cached copy.
