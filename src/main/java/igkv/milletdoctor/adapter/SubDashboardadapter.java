@@ -1,11 +1,13 @@
 package igkv.milletdoctor.adapter;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -62,6 +64,42 @@ public class SubDashboardadapter extends RecyclerView.Adapter {
                             // Any status other than ERROR is taken as ready; the Hindi language is
                             // set regardless of the language preference.
                             tts.setLanguage(new Locale("hi"));
+                        }
+                    }
+                });
+
+        // releases the speech engine when the hosting screen is destroyed
+        activity.getApplication().registerActivityLifecycleCallbacks(
+                new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(Activity a, Bundle b) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity a) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity a) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity a) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity a) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity a, Bundle b) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity a) {
+                        if (a == activity) {
+                            tts.shutdown();
+                            a.getApplication().unregisterActivityLifecycleCallbacks(this);
                         }
                     }
                 });
