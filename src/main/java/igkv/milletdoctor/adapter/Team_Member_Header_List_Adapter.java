@@ -102,12 +102,11 @@ public class Team_Member_Header_List_Adapter extends RecyclerView.Adapter<Recycl
 
     /**
      * Shows a blocking progress dialog until a response arrives. The holder is captured, so if it
-     * is recycled to another row before the reply, the reply fills the wrong row.
+     * is recycled to another row before the reply, the reply is discarded.
      */
     private void getMemberList(String language_id, String district_id, RecyclerView.ViewHolder holder, TeamMemberHeader currentCard) {
         ((ItemlListHolder) holder).tvNoRecord.setVisibility(View.GONE);
-        // The dialog is cancelled on success or on a network error. A JSON parse failure skips the
-        // cancel, leaving the dialog on screen.
+        // The dialog is cancelled on success, on a JSON parse failure or on a network error.
         final ProgressDialog pDialog = new ProgressDialog(context);
         pDialog.show();
         pDialog.setMessage("Please wait..");
@@ -127,6 +126,11 @@ public class Team_Member_Header_List_Adapter extends RecyclerView.Adapter<Recycl
                             String msg = mySmartApp.getString("Message");
                             String success = mySmartApp.getString("Success");
                             ArrayList<Team_Member> team_members_list = new ArrayList<>();
+                            int boundPosition = holder.getAdapterPosition();
+                            if (boundPosition == RecyclerView.NO_POSITION || list.get(boundPosition) != currentCard) {
+                                pDialog.cancel();
+                                return;
+                            }
 
                             // Only a Success value of exactly "1" is treated as data; any other
                             // value shows the server's Message in the no-record label.
@@ -157,6 +161,7 @@ public class Team_Member_Header_List_Adapter extends RecyclerView.Adapter<Recycl
                         } catch (JSONException e) {
                             e.printStackTrace();
                             System.out.println("    catch  JSONException   ");
+                            pDialog.cancel();
                         }
                     } else {
                         Log.e("JSON Data", "JSON data error!");
