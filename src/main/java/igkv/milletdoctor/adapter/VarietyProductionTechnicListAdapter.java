@@ -72,6 +72,8 @@ public class VarietyProductionTechnicListAdapter extends RecyclerView.Adapter {
         if (holder instanceof ItemHolder) {
             final DB_CD__Common data_cd = list.get(holder.getAdapterPosition());
             ((ItemHolder) holder).title.setText(data_cd.get_String2());
+            ((ItemHolder) holder).expandable_Detail.collapse(false);
+            ((ItemHolder) holder).recycler_advisory_detail_list.setAdapter(null);
             // These display metrics are measured on each bind but never read.
             DisplayMetrics displayMetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -121,10 +123,14 @@ public class VarietyProductionTechnicListAdapter extends RecyclerView.Adapter {
      */
     private void getVarietyFromCrop(RecyclerView.ViewHolder holder, String id, String language_Id, String crop_Id, String production_techniques_type_id) {
         String url = "https://agri-portal.example/DSSNew/webservices/service_LittleMillet.asmx/getMillietInfo";
+        final int requestPosition = holder.getAdapterPosition();
 
         Log.d("Millet_Crop-Problem", "Crop Variety Details");
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 response -> {
+                    if (holder.getAdapterPosition() != requestPosition) {
+                        return;
+                    }
                     if (response != null) {
                         JSONObject jsonObject;
                         JSONObject mySmartApp;
