@@ -204,6 +204,8 @@ public class FragmentOnlineComplaint extends Fragment {
             response = jsonParser.makeServiceCall(
                     "https://crop-service.example/DSSNew/webservices/CropDoctor2.asmx//GetComplainSubProblemList",
                     2, param);
+            subProblemTypes = new ArrayList<>();
+            subProblemTypes.add(new SpinnerModel("Select Problem Sub Type", "0"));
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray hasRowsArray = jsonObject.getJSONArray("ComplainSubProblemList_Has_Row");
@@ -214,8 +216,8 @@ public class FragmentOnlineComplaint extends Fragment {
                         Log.d("FragmentOnlineComplaint", "sub problem type has row");
                         JSONArray getAllProblemTypeArray = jsonObject.getJSONArray("ComplainSubProblemList");
                         if (getAllProblemTypeArray.length() > 0) {
-                            // When the server reports no rows, subProblemTypes keeps its old
-                            // contents, which may be the previous problem's sub types.
+                            // When the server reports no rows, subProblemTypes holds only the
+                            // placeholder set above.
                             subProblemTypes = new ArrayList<>();
                             subProblemTypes.add(new SpinnerModel("Select Problem Sub Type", "0"));
                             for (int i = 0; i < getAllProblemTypeArray.length(); i++) {
@@ -270,6 +272,7 @@ public class FragmentOnlineComplaint extends Fragment {
                     "https://crop-service.example/DSSNew/webservices/CropDoctor2.asmx//GetMyComplainList",
                     2, param);
             Log.d("FragmentOnlineComplaint", "Response : " + response);
+            complaints = new ArrayList<>();
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray hasRowsArray = jsonObject.getJSONArray("ComplainList_Has_Row");
@@ -278,8 +281,8 @@ public class FragmentOnlineComplaint extends Fragment {
                     String hasRowsValue = hasRows.getString("Has_Rows");
                     if (hasRowsValue.equals("1")) {
                         Log.d("FragmentOnlineComplaint", "Complaint list has row");
-                        // The list is replaced only when Has_Rows is "1"; otherwise the earlier
-                        // results stay and are shown again.
+                        // The list was cleared above, so a query with no rows shows an empty
+                        // list.
                         complaints = new ArrayList<>();
                         JSONArray complaintArray = jsonObject.getJSONArray("ComplainList");
                         if (complaintArray.length() > 0) {
