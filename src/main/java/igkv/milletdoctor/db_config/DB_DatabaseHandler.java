@@ -1633,8 +1633,8 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
     public void deleteProblemDetail(DB_CD__Problem_Detail_Image _db_cd__problem_detail_image) {
         SQLiteDatabase sq = getWritableDatabase("DB_PASSWORD_PLACEHOLDER");
-        // Matches problem_detail_id and problem_id in tbl_problem_crop.
-        sq.delete("tbl_problem_crop", "  problem_detail_id = ? and problem_id=?",
+        // Matches problem_detail_id and problem_id in tbl_problem_detail_image.
+        sq.delete("tbl_problem_detail_image", "  problem_detail_id = ? and problem_id=?",
                 new String[]{String.valueOf(_db_cd__problem_detail_image.get_Problem_Detail_id()), String.valueOf(_db_cd__problem_detail_image.get_Problem_Id())});
         sq.close();
 
@@ -1653,16 +1653,15 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
      */
     public void deleteProblemType(DB_CD__prescription _db_cd__prescription) {
         SQLiteDatabase sq = getWritableDatabase("DB_PASSWORD_PLACEHOLDER");
-        sq.delete("tbl_prescription", " language_id = ? and prescription_id = ?",
+        sq.delete("tbl_prescription", " language_id = ? and problem_prescription_id = ?",
                 new String[]{String.valueOf(_db_cd__prescription.getLanguage_id()), String.valueOf(_db_cd__prescription.get_Problem_Prescription_id())});
         sq.close();
     }
 
     public void deleteQuery(DB_CD__Query _db_cd_query) {
         SQLiteDatabase sq = getWritableDatabase("DB_PASSWORD_PLACEHOLDER");
-        // The column is spelled quary_id in the table and must stay so here. Rows are matched by
-        // that id alone, with no language column.
-        sq.delete("tbl_query", " quary_id = ? ",
+        // Rows are matched by query_id alone, with no language column.
+        sq.delete("tbl_query", " query_id = ? ",
                 new String[]{String.valueOf(_db_cd_query.get_Query_id())});
         sq.close();
 
@@ -2388,8 +2387,8 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
             do {
 
                 DB_label labelHeading = new DB_label();
-                labelHeading.setLanguage_id(cursor.getInt(0));
-                labelHeading.set_Label_Heading_Id(cursor.getInt(1));
+                labelHeading.setLanguage_id(cursor.getInt(1));
+                labelHeading.set_Label_Heading_Id(cursor.getInt(0));
                 labelHeading.set_Name(cursor.getString(2));
                 labelHeading.set_actual_page_name(cursor.getString(3));
                 labelHeading.set_control_id(cursor.getString(4));
@@ -2892,7 +2891,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         String KEY_Prescription_Type_Name = "prescription_type_name";
         String KEY_Last_Insert_Datetime = "last_insert_datetime";
         SQLiteDatabase db = this.getWritableDatabase("DATABASE_PASSPHRASE_PLACEHOLDER");
-        Cursor cursor = db.query(TABLE_NAME, new String[]{KEY_Language_Id, KEY_Prescription_Type_Id, KEY_Prescription_Type_Name, KEY_Last_Insert_Datetime}, "  problem_id = ?", new String[]{String.valueOf(intLanguage_id), String.valueOf(intProblem_id)}, null, null, null, null);
+        Cursor cursor = db.query(TABLE_NAME, new String[]{KEY_Language_Id, KEY_Prescription_Type_Id, KEY_Prescription_Type_Name, KEY_Last_Insert_Datetime}, "  language_id = ?", new String[]{String.valueOf(intLanguage_id)}, null, null, null, null);
         if (cursor.moveToFirst()) {
             do {
                 DB_CD__Prescription_Type Prescription_Type = new DB_CD__Prescription_Type();
@@ -3009,7 +3008,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
         // Select All Query
         String selectQuery = "SELECT  * FROM tbl_problem_crop";
-        // SELECT * is read by position: crop, problem, problem_crop id, then timestamp. A change
+        // SELECT * is read by position: crop, problem_crop id, problem, then timestamp. A change
         // in the table's column order shifts these fields.
         SQLiteDatabase db = this.getWritableDatabase("DATABASE_PASSPHRASE_PLACEHOLDER");
         // No filter applies, so every problem_crop row is loaded into memory at once.
@@ -3018,8 +3017,8 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
             do {
                 DB_CD__Problem_Crop Problem_Detail = new DB_CD__Problem_Crop();
                 Problem_Detail.set_Crop_Id(cursor.getInt(0));
-                Problem_Detail.set_Problem_Id(cursor.getInt(1));
-                Problem_Detail.set_Problem_Crop_id(cursor.getInt(2));
+                Problem_Detail.set_Problem_Id(cursor.getInt(2));
+                Problem_Detail.set_Problem_Crop_id(cursor.getInt(1));
                 Problem_Detail.setLast_Insert_Datetime(cursor.getString(3));
                 ProblemDetailList.add(Problem_Detail);
             } while (cursor.moveToNext());
@@ -3770,7 +3769,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase("YOUR_DB_PASSPHRASE");
         Cursor cursor = db.query("tbl_Calendar", new String[] { "calendar_id", "language_id",
                         "calender_name", "insertDateTime", "deleted" },
-                "language_Id = ? and state_id = ? ",
+                "language_Id = ? and calendar_id = ? ",
                 new String[] { String.valueOf(language_id), String.valueOf(calender_id) }, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
@@ -3917,7 +3916,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.query("tbl_Holiday_Type", new String[]{"Holiday_type_id", "language_id"
                         , "holiday_type_name"
                         , "insertDateTime", "deleted"}
-                , "language_Id = ? and Holiday_id = ? "
+                , "language_Id = ? and Holiday_Type_id = ? "
                 ,new String[]{String.valueOf(language_id), String.valueOf(holiday_type_id)},
                 null, null, null, null);
 
@@ -4069,7 +4068,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
         Cursor cursor = db.query("tbl_Nakshatra", new String[]{"nakshatra_id", "language_id"
                         , "nakshatra_name", "insertDateTime", "deleted"}
-                , "language_Id = ? and muhurat_id = ? "
+                , "language_Id = ? and nakshatra_id = ? "
                 , new String[]{String.valueOf(language_id), String.valueOf(nakshatra)}, null, null, null, null);
 
         if (cursor != null)
@@ -4247,7 +4246,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         // All six values must match exactly, including text case and spacing, for a row to count.
         // The ids are joined into the SQL text and the four strings are bound.
         String countQuery = "SELECT  * FROM tbl_label_heading where language_id="+language_id+" and label_heading_id= "+label_heading_id+" " +
-                "and label_text= ? and actual_page_name= ? and control_id = ? " +
+                "and name= ? and actual_page_name= ? and control_id = ? " +
                 "and control_type=?";
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(label_text), String.valueOf(actual_page_name),
                 String.valueOf(control_id), String.valueOf(control_type)});
@@ -4264,7 +4263,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
         // All four filters must match, and the first matching row wins. insertDateTime is returned
         // as plain text.
-        Cursor cursor = db.query("tbl_label_heading", new String[]{"language_id", "label_heading_id", "label_text",
+        Cursor cursor = db.query("tbl_label_heading", new String[]{"language_id", "label_heading_id", "name",
                         "actual_page_name","control_id","control_type","insertDateTime" }
                 , "language_Id = ? and "
                         + "actual_page_name = ? and "
@@ -4507,7 +4506,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         // The column order differs from the table's declared order. The constructor receives the
         // values by position in this array: language_id, problem_prescription_id,
         // prescription_type_id, problem_crop_id, name, datetime.
-        Cursor cursor = db.query("tbl_prescription", new String[]{"language_id", "problem_prescription_id", "prescription_type_id", "problem_crop_id", "precscription_name", "last_insert_datetime"}, "language_Id = ? and  prescription_id = ?",
+        Cursor cursor = db.query("tbl_prescription", new String[]{"language_id", "problem_prescription_id", "prescription_type_id", "problem_crop_id", "precscription_name", "last_insert_datetime"}, "language_Id = ? and  problem_prescription_id = ?",
                 new String[]{String.valueOf(LanguageId), String.valueOf(PrescriptionId)}, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
@@ -5681,10 +5680,9 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
         SQLiteDatabase db=null;
         Cursor cursor=null;
-        // kvksid is matched against kvks_id, but tbl_kvks as created in onCreate names that column
-        // kvk_id, so this query fails on a database built by onCreate alone.
+        // kvksid is matched against kvk_id, the name tbl_kvks gives that column in onCreate.
         String countQuery = "SELECT  * FROM tbl_kvks where "
-                + "kvks_id=" +kvksid
+                + "kvk_id=" +kvksid
                 + " and language_Id=" +languageid;
 
         db = this.getReadableDatabase("DB_PASSWORD_PLACEHOLDER");
@@ -6237,7 +6235,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
 
     /**
-     * The label text is stored under label_text but read from get_Name(). A label row is matched
+     * The label text is stored under name and read from get_Name(). A label row is matched
      * by heading id and language, so control_id and page can be changed in place.
      */
     public int updateLabelHeading(DB_label mLabel_Heading) {
@@ -6246,11 +6244,11 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         ContentValues values14 = new ContentValues();
         values14.put("language_id", mLabel_Heading.getLanguage_id()); // Language id
         values14.put("label_heading_id", mLabel_Heading.get_Label_Heading_Id()); // Label heading id
-        values14.put("label_text", mLabel_Heading.get_Name()); // Label text
+        values14.put("name", mLabel_Heading.get_Name()); // Label text
         values14.put("control_id", mLabel_Heading.get_control_id()); // Control id
         values14.put("actual_page_name", mLabel_Heading.get_actual_page_name()); // Page name
         values14.put("control_type", mLabel_Heading.get_Control_Type()); // Control type
-        values14.put("last_insert_datetime", mLabel_Heading.getLast_Insert_Datetime()); // Datetime
+        values14.put("insertDateTime", mLabel_Heading.getLast_Insert_Datetime()); // Datetime
 
         String[] content2 = {String.valueOf(mLabel_Heading.get_Label_Heading_Id()), String.valueOf(mLabel_Heading.getLanguage_id())};
         return db14.update("tbl_label_heading", values14, " label_heading_id = ? and language_id = ? ", content2);
@@ -6649,7 +6647,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         values.put("emp_id",db_CD__Kvks_employee.get_Emp_id());
         values.put("last_insert_datetime",db_CD__Kvks_employee.getLast_Insert_Datetime());
 
-        return db.update("tbl_kvks_Post", values, " emp_id  = ? and language_id=?",
+        return db.update("tbl_kvks_employee", values, " emp_id  = ? and language_id=?",
                 new String[]{String.valueOf(db_CD__Kvks_employee.get_Emp_id()),String.valueOf(db_CD__Kvks_employee.getLanguage_id())});
     }
 
