@@ -1003,5 +1003,5 @@ public class TableConstants {
             "(id INTEGER, " +
             "notification_id TEXT, " +
             "title TEXT, " +
-            "Message TEXT,";
+            "Message TEXT)";
 }
