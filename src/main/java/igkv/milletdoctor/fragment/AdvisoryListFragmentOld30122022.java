@@ -278,12 +278,13 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
                 zoneList.add(new CommonSpinner(2, zone_2));
                 zoneList.add(new CommonSpinner(3, zone_3));
                 setZoneListAdapter(zoneList);
-                // The progress dialog is dismissed only after a parse succeeds. If a JSONException
-                // or a null response occurs, it stays on screen.
+                // The progress dialog is dismissed here after a parse succeeds, or in the catch
+                // below on a JSONException. After a null response it stays on screen.
                 progressDialog.dismiss();
             } catch (JSONException err) {
                 err.printStackTrace();
                 System.out.println("    catch  JSONException   ");
+                progressDialog.dismiss();
             }
         } else {
             Log.e("JSON Data", "JSON data error!");
@@ -354,6 +355,7 @@ public class AdvisoryListFragmentOld30122022 extends Fragment implements Advisor
                 if (cList.get(i).getId() == blockId) {
                     active_block_position = i;
                     blockId = cList.get(i).getId();
+                    block_lg_code = cList.get(i).getOther_id();
                 }
             }
             RecyclerView.Adapter adapter = new AdvisoryZoneListAdapter(getActivity(), cList, appPreferences, active_block_position, 3, this);
