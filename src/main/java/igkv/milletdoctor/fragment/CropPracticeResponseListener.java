@@ -84,13 +84,15 @@ public final class CropPracticeResponseListener implements Response.Listener {
                             object.noRecordText.setVisibility(View.VISIBLE);
                         }
                         // Runs on both branches, so the list is always refreshed, and the dialog
-                        // is cancelled only after the UI is updated. A JSONException skips both
-                        // steps and leaves the dialog showing.
+                        // is cancelled only after the UI is updated. A JSONException does both
+                        // steps in the catch below with an empty list.
                         object.showPractices(list);
                         progressDialog.cancel();
                     } catch (JSONException e) {
                         e.printStackTrace();
                         System.out.println("    catch  JSONException   ");
+                        object.showPractices(new ArrayList<>());
+                        progressDialog.cancel();
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
