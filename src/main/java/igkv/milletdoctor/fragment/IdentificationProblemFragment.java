@@ -100,6 +100,12 @@ public class IdentificationProblemFragment extends Fragment implements View.OnCl
 
     }
 
+    @Override
+    public void onDestroyView() {
+        tts.shutdown();
+        super.onDestroyView();
+    }
+
     private void getCropGroupFormServer() {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://crop-service.example/DSSNew/webservices/GetAllCropGroupName.aspx",
                 new Response.Listener<String>() {
@@ -147,13 +153,16 @@ public class IdentificationProblemFragment extends Fragment implements View.OnCl
                                     } catch (Exception e) {
                                     }
 
-                                    // The response is only written to the database here; the pager
-                                    // is not refreshed. language_id and crop_group_id must be
+                                    // The response is written to the database here; the pager
+                                    // is refreshed after the loop. language_id and crop_group_id must be
                                     // integer strings, or a NumberFormatException escapes the
                                     // JSONException handler. mFileName stays "" if building the
                                     // local path failed.
                                     db.AddCropGroup(new DB_CD__Crop_Group(Integer.parseInt(language_id), Integer.parseInt(crop_group_id), "" + crop_group_name, "" + mFileName, insertDate, "" + str_image_path));
 
+                                }
+                                if (getActivity() != null) {
+                                    setPagerAdapter(db.getAllCropGroup(Integer.parseInt(Language_Id)));
                                 }
 
                             } catch (JSONException e) {
@@ -230,8 +239,8 @@ public class IdentificationProblemFragment extends Fragment implements View.OnCl
         }
         List<DB_CD__Crop_Group> cropGroupApis = db.getAllCropGroup(Integer.parseInt(Language_Id));
         // When the local table has no groups for this language, a server fetch is started. The
-        // adapter below is still built from the empty list, so this screen shows no pages until it
-        // is rebuilt.
+        // adapter below is first built from the empty list and is rebuilt once the server data is
+        // stored.
         if (cropGroupApis.size() == 0) {
             getCropGroupFormServer();
         }
