@@ -317,6 +317,8 @@ public class NewsFragment extends Fragment {
     private void setAdapterPager() {
         // The list and the pager both share the same newsList instance. A fresh adapter is created
         // each time the data arrives.
+        if (getActivity() == null)
+            return;
         NewsListAdapter newsListAdapter = new NewsListAdapter(getActivity(), newsList, DbContract.NEWS);
         recycler_horizontal_news.setAdapter(newsListAdapter);
         newsListAdapter.notifyDataSetChanged();
@@ -419,9 +421,9 @@ public class NewsFragment extends Fragment {
                             Uri oldfile = Uri.fromFile(file);
                             String oldData = oldfile.toString();
                             // Uri.fromFile percent-encodes the '%' of a name that was already
-                            // encoded (spaces became %20 above), producing %2520. This turns it
-                            // back so the file URI matches the name on disk.
-                            String newData = oldData.replace("%2520", "%20");
+                            // encoded (spaces became %20 above), producing %2520. The URI is
+                            // kept as is, since it decodes back to the name on disk.
+                            String newData = oldData;
                             imageUrl = newData;
                         } else {
                             if (NetworkCheckActivity.isNetworkAvailable(context)) {
