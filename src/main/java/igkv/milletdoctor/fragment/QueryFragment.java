@@ -278,8 +278,8 @@ public class QueryFragment extends Fragment implements View.OnClickListener {
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 POST_TIME = androidx.recyclerview.widget.b.c(new SimpleDateFormat("HH:mm:ss", Locale.getDefault()));
-                // The button is re-enabled only when the response parses as JSON or when Volley
-                // reports an error.
+                // The button is re-enabled when a response arrives or when Volley reports an
+                // error.
                 btn_submit.setEnabled(false);
 
                 addQueryToServer(farmer_id, String.valueOf(queryId), TextFieldReader.readText(query_text), pic_1, pic_2, pic_3, queryDateTime);
@@ -333,9 +333,13 @@ public class QueryFragment extends Fragment implements View.OnClickListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         System.out.println("    catch  JSONException   ");
+                        progressDialog.dismiss();
+                        btn_submit.setEnabled(true);
                     }
                 } else {
                     Log.e("JSON Data", "JSON data error!");
+                    progressDialog.dismiss();
+                    btn_submit.setEnabled(true);
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -462,7 +466,7 @@ public class QueryFragment extends Fragment implements View.OnClickListener {
                 }
                 result = sb.toString();
             } catch (Exception e) {
-                Log.d("Query_list_responce_err", e.getMessage());
+                Log.d("Query_list_responce_err", String.valueOf(e.getMessage()));
             }
 
             // strip the SOAP string wrapper around the JSON payload
