@@ -31,6 +31,7 @@ public class MusicPlayerViewFragment extends Fragment {
     public List<Crop_Activity_Attachment> attachments;
     public int currentIndex;
     public long currentPosition;
+    public boolean prepared;
     public TextView audioName, currentTime, totalTime;
     public SeekBar seekBar;
     public ImageButton playButton;
@@ -60,6 +61,7 @@ public class MusicPlayerViewFragment extends Fragment {
         mediaPlayer.setOnCompletionListener(new PlaylistCompletionListener(this));
         seekBar.setOnSeekBarChangeListener(new MusicSeekBarListener(this));
         playButton.setOnClickListener(v -> {
+            if (!prepared) return;
             if (mediaPlayer.isPlaying()) mediaPlayer.pause(); else mediaPlayer.start();
             playButton.setImageResource(mediaPlayer.isPlaying() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         });
@@ -77,12 +79,14 @@ public class MusicPlayerViewFragment extends Fragment {
         audioName.setText(attachment.getAttachmentTitle());
         currentTime.setText(time(0));
         try {
+            prepared = false;
             mediaPlayer.reset();
             mediaPlayer.setDataSource("https://cropapp.example/" + attachment.getAttachmentPath());
             mediaPlayer.setOnPreparedListener(player -> {
                 seekBar.setMax(player.getDuration());
                 seekBar.setProgress(0);
                 totalTime.setText(time(player.getDuration()));
+                prepared = true;
                 player.start();
                 playButton.setImageResource(android.R.drawable.ic_media_pause);
             });
