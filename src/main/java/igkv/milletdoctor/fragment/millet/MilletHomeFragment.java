@@ -363,6 +363,15 @@ public class MilletHomeFragment extends Fragment implements View.OnClickListener
         sliderHandler.postDelayed(sliderRunnable, sliderDelayMillis);
     }
 
+    @Override
+    public void onDestroyView() {
+        // The speech engine is created with each view in onViewCreated, so it is released here.
+        if (speechEngine != null) {
+            speechEngine.shutdown();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Supplies one inflated image page for each DashboardViewModel, in list order.
      */
