@@ -158,6 +158,12 @@ public class MilletIdentificationProblemFragment extends Fragment implements Vie
         handler.postDelayed(slideRunnable, delay);
     }
 
+    @Override
+    public void onDestroyView() {
+        tts.shutdown();
+        super.onDestroyView();
+    }
+
 
     /**
      * Builds one page per model, showing its image. A tap on the image starts an activity chosen
