@@ -96,6 +96,7 @@ public class MilletVarietyFragment extends Fragment implements CommonTabListAdap
                 MyApplication.getInstance(getContext()).addToRequestQueue(volleyMultiPartRequest);
             } else
             {
+                progressBar.dismiss();
                 noRecordText.setVisibility(View.VISIBLE);
                 Toast.makeText(getContext(), "Please check internet connection!", Toast.LENGTH_SHORT).show();
                 noRecordText.setText("Please check internet connection!");
