@@ -202,9 +202,9 @@ public class RequestedProductDetailsActivity extends AppCompatActivity implement
                             .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.post_ad_person)
                             .into(deliveryPersonPhoto);
 
-                    // Sends the choice to the server without a progress dialog, and the reply is
-                    // not read. The buttons are hidden right away so the owner cannot answer again
-                    // while the delivery person decides.
+                    // Sends the choice to the server without a progress dialog; a refused reply
+                    // reloads the screen. The buttons are hidden right away so the owner cannot
+                    // answer again while the delivery person decides.
                     new AssignDeliveryPersonTask().execute();
 
                     confirmButton.setVisibility(View.GONE);
@@ -601,20 +601,21 @@ public class RequestedProductDetailsActivity extends AppCompatActivity implement
             Log.d("RequestedProductDetails", "Current DeliveryStageID : " + deliveryStageId);
             // Stages 11 and 12 are side branches that lead back into the main sequence: 11 moves
             // to 3 and 12 returns to 2. Every other stage moves to the next number, for example 6
-            // becomes 7. The field changes before the request is sent, so it already holds the new
-            // stage even if the request fails.
+            // becomes 7. The new stage is kept in a local, so the field keeps the current stage
+            // if the request fails.
+            int nextStageId;
             if (deliveryStageId == 11)
-                deliveryStageId = 3;
+                nextStageId = 3;
             else if (deliveryStageId == 12)
-                deliveryStageId = 2;
+                nextStageId = 2;
             else
-                deliveryStageId++;
-            Log.d("RequestedProductDetails", "New DeliveryStageID : " + deliveryStageId);
+                nextStageId = deliveryStageId + 1;
+            Log.d("RequestedProductDetails", "New DeliveryStageID : " + nextStageId);
 
             List<NameValuePair> params = new ArrayList<>();
             params.add(new BasicNameValuePair("Delivery_Main_ID", deliveryMainId));
             // Concatenating with "" turns the int into its decimal text.
-            params.add(new BasicNameValuePair("DeliveryStageID", "" + deliveryStageId));
+            params.add(new BasicNameValuePair("DeliveryStageID", "" + nextStageId));
             String endUrl = "/SubmitResponse";
             String link = baseUrl + endUrl;
             params.add(new BasicNameValuePair("DeliveryPersonID", deliveryPersonId));
@@ -757,7 +758,8 @@ public class RequestedProductDetailsActivity extends AppCompatActivity implement
     }
 
     /**
-     * Fire-and-forget assignment. The reply is not parsed, so a server failure shows no error.
+     * Sends the assignment without a progress dialog. A refused or unreadable reply shows an error
+     * and reloads the screen.
      */
     public class AssignDeliveryPersonTask extends AsyncTask<String, String, String> {
 
@@ -777,6 +779,26 @@ public class RequestedProductDetailsActivity extends AppCompatActivity implement
             String link = baseUrl + endUrl;
             params.add(new BasicNameValuePair("Farmer_ID", userId));
             return jSonParser.makeServiceCall(link, 2, params);
+        }
+
+        @Override
+        public void onPostExecute(String s) {
+            boolean assigned = false;
+            try {
+                JSONArray jsonArray = new JSONObject(s).getJSONArray("Response");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    assigned = jsonArray.getJSONObject(i).getString("success").equals("1");
+                }
+            } catch (Exception e) {
+                Log.d("RequestedProductDetails", "AssignDeliveryPerson Error post : " + e.getMessage());
+            }
+            if (!assigned) {
+                Toast.makeText(RequestedProductDetailsActivity.this, "An error occured!", Toast.LENGTH_SHORT).show();
+                Intent intent = getIntent();
+                finish();
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(intent);
+            }
         }
     }
 
