@@ -57,6 +57,7 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
     public Button chatDeliveryPersonButton;
     public boolean responseSuccess = false;
     public int deliveryStageId = 1;
+    private int previousStageId = 1;
     public List<String> bookingDates,bookingTimeSlots;
 
     @Override
@@ -192,7 +193,7 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
                     .placeholder(R.drawable.post_ad_person)
                     .into(imgDeliveryPersonPhoto);
             // The server call is made after the views are updated, so the screen shows the chosen
-            // person even if the call fails. Its response is not checked.
+            // person at once. On failure the user is told and the order details are loaded again.
             new AssignDeliveryPersonTask().execute();
         }
     }
@@ -201,14 +202,16 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.btnConfirm:{
-                // Advances to the next stage before submitting. The increment is kept even when
-                // the request fails, so a retry would skip a stage.
+                // Advances to the next stage before submitting. A failed request restores the
+                // previous stage, so a retry does not skip one.
+                previousStageId = deliveryStageId;
                 deliveryStageId +=1;
                 new SubmitResponseTask().execute();
                 break;
             }
             case R.id.btnCancel:{
                 // Stage 0 is what Cancel submits in place of a next stage.
+                previousStageId = deliveryStageId;
                 deliveryStageId = 0;
                 new SubmitResponseTask().execute();
                 break;
@@ -550,8 +553,8 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Sends the chosen delivery person for this order. There is no progress dialog and no
-     * onPostExecute, so success or failure is never shown to the user.
+     * Sends the chosen delivery person for this order. There is no progress dialog; on failure an
+     * error is shown and the order details are loaded again.
      */
     public class AssignDeliveryPersonTask extends AsyncTask {
 
@@ -571,6 +574,23 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
             String response = jsonParser.makeServiceCall(url,2,nameValuePairs);
             return response;
 
+        }
+
+        @Override
+        public void onPostExecute(Object o) {
+            boolean assigned = false;
+            try {
+                JSONArray jsonArray = new JSONObject((String) o).getJSONArray("Response");
+                for (int i=0;i<jsonArray.length();i++){
+                    assigned = jsonArray.getJSONObject(i).getString("success").equals("1");
+                }
+            }catch (Exception e){
+                Log.d("YourOrderDetailsActivit","AssignDeliveryPerson Error post : "+e.getMessage());
+            }
+            if (!assigned){
+                Toast.makeText(YourOrderDetailsActivity.this,"An error occured!",Toast.LENGTH_SHORT).show();
+                new FetchDetailsTask().execute();
+            }
         }
     }
 
@@ -626,6 +646,7 @@ public class YourOrderDetailsActivity extends AppCompatActivity implements View.
                 responseSuccess = false;
                 finish();
             }else{
+                deliveryStageId = previousStageId;
                 Toast.makeText(YourOrderDetailsActivity.this,"An error occured!",Toast.LENGTH_SHORT).show();
             }
         }
