@@ -65,9 +65,11 @@ public class IntroActivity extends AppCompatActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = new AppPreferences(this);
-        // Language defaults to "1" on every launch of this screen, before any choice is made on
+        // Language defaults to "1" on a first launch of this screen, before any choice is made on
         // the first slide.
-        prefs.setLanguage("1");
+        if (prefs.isFirstTimeLaunch()) {
+            prefs.setLanguage("1");
+        }
         if (!prefs.isFirstTimeLaunch()) {
             prefs.setFirstTimeLaunch(false);
             startActivity(new Intent(IntroActivity.this, LoginActivity.class));
