@@ -104,6 +104,8 @@ public class RegistrationActivity extends AppCompatActivity {
                     isUpdate = true;
                     userId = preferences.getUserid();
                     loginLink.setVisibility(View.GONE);
+                    findViewById(R.id.tvMobileNumberHeader).setVisibility(View.GONE);
+                    mobileInput.setVisibility(View.GONE);
                 }
             }else if (intent.hasExtra("MobileNumber")) {
                 mobileNumber = intent.getStringExtra("MobileNumber");
@@ -215,9 +217,9 @@ public class RegistrationActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton radioButton = group.findViewById(checkedId);
                 String id = radioButton.getText().toString();
-                // Service details are shown only when the checked button's text is exactly "Yes".
-                // Every other label hides them and marks the user as non-delivery.
-                if (id.equals("Yes")) {
+                // Service details are shown only when the checked button is the yes button.
+                // Every other button hides them and marks the user as non-delivery.
+                if (checkedId == R.id.radioYes) {
                     isDeliveryMan = true;
                     serviceDetailsLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -859,8 +861,6 @@ public class RegistrationActivity extends AppCompatActivity {
                     RegistrationActivity.this.finish();
 
                     isRegistrationSuccess = false;
-
-                    startActivity(new Intent(RegistrationActivity.this, HomeActivity.class));
                 }
 
 
