@@ -834,7 +834,7 @@ public class SingleProductDetailActivity extends AppCompatActivity implements Vi
                 if (jsonArray.length() > 0) {
                     for (int k = 0; k < jsonArray.length(); k++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(k);
-                        success = jsonObject.getString("success").toString().equals("1");
+                        boolean success = jsonObject.getString("success").toString().equals("1");
                         message = jsonObject.getString("message");
                     }
                 }
