@@ -92,6 +92,10 @@ public class RVDeliveryProductListAdapter extends RecyclerView.Adapter<RecyclerV
         {
             hold.orderStatusView.setText("नया ऑर्डर");
         }
+        else
+        {
+            hold.orderStatusView.setText("New Order");
+        }
 
         // Request date and other texts
         if(preferences.getLanguage().equals("1"))
