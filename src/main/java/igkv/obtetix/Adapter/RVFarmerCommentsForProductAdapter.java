@@ -99,7 +99,7 @@ public class RVFarmerCommentsForProductAdapter extends RecyclerView.Adapter<Recy
             hold.likeIcon.setVisibility(View.VISIBLE);
 
         // Setting Farmer Photo using Glide
-        Glide.with(context)
+        Glide.with(hold.itemView.getContext())
                 .load(comment.getFarmer_photo())
                 .placeholder(R.drawable.post_ad_person)
                 .dontAnimate()
