@@ -68,6 +68,7 @@ public class RVFilterCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         ((ProductListHolder) hld).checkBox.setTag(model.getValue());
         ((ProductListHolder) hld).checkBox.setText(model.getItem());
+        ((ProductListHolder) hld).checkBox.setChecked(selectedCategories.contains(model.getValue()));
 
         Glide.with(context).load(model.getImage_url())
                 .placeholder(R.drawable.product_preview)
