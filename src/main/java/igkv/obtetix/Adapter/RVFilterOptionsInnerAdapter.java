@@ -67,6 +67,7 @@ public class RVFilterOptionsInnerAdapter extends RecyclerView.Adapter<RecyclerVi
         final FilterOption option = options.get(position);
         ((ProductListHolder) hld).optionIdView.setText("" + option.getOptionID());
         ((ProductListHolder) hld).checkBox.setText(""+option.getOptionText());
+        ((ProductListHolder) hld).checkBox.setChecked(selectedFilterOptions.contains(option));
 
         ((ProductListHolder) hld).checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,10 +79,12 @@ public class RVFilterOptionsInnerAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (cb.isChecked())
                 {
                     preferences.addFilterOptions(context,option);
+                    selectedFilterOptions.add(option);
                 }
                 else
                 {
                     preferences.removeFilterOptions(context,option);
+                    selectedFilterOptions.remove(option);
                 }
 
                 // The return value is not used.
