@@ -29,10 +29,10 @@ import java.util.List;
 public class RVProductPopularityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Static, so the last constructed adapter's activity is used by every instance of this
-     * adapter.
+     * Static, so it holds only the application context, which outlives any activity.
      */
     public static Context appContext;
+    private final Context context;
     public List<ProductPopularity> popularities;
     /**
      * Selects which parts of the row are hidden in the switch below; values outside 1 to 6 hide
@@ -44,7 +44,8 @@ public class RVProductPopularityAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public RVProductPopularityAdapter(Activity activity, List<ProductPopularity> productPopularities, int viewType) {
 
-        appContext = activity;
+        appContext = activity.getApplicationContext();
+        this.context = activity;
         this.popularities = productPopularities;
         this.viewType = viewType;
         LayoutInflater mInflator = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -69,14 +70,17 @@ public class RVProductPopularityAdapter extends RecyclerView.Adapter<RecyclerVie
         mHolder.farmerAddress.setText(productPopularity.getFarmerAddress());
         mHolder.comment.setText(productPopularity.getComment());
 
-        // Review must be empty or a number, or parseFloat throws; an empty review leaves the bar
-        // at its earlier rating on a reused row.
+        // Review must be empty or a number, or parseFloat throws; an empty review clears the bar.
         if(!productPopularity.getReview().equals(""))
         {
             mHolder.ratingBar.setRating( Float.parseFloat(productPopularity.getReview()));
         }
+        else
+        {
+            mHolder.ratingBar.setRating(0);
+        }
 
-        Glide.with(appContext)
+        Glide.with(context)
                 .load(productPopularity.getProfile_photo() )
                 .placeholder(R.drawable.post_ad_person)
                 .dontAnimate()
@@ -115,13 +119,13 @@ public class RVProductPopularityAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(appContext, ChatActivity.class);
+                Intent intent = new Intent(context, ChatActivity.class);
                 intent.putExtra("From", "MyProductDetails");
                 intent.putExtra("PRODUCT_ID", productPopularity.getProduct_ID());
                 // FARMER_ID is the logged-in user and FARMER_2_ID the farmer in this row.
                 intent.putExtra("FARMER_ID", prefs.getUserid());
                 intent.putExtra("FARMER_2_ID", productPopularity.getFarmer_ID());
-                appContext.startActivity(intent);
+                context.startActivity(intent);
             }
         });
 
