@@ -60,11 +60,14 @@ public class RVRequestForProductListAdapter extends RecyclerView.Adapter<Recycle
 
         } else {
 
-            // In the Hindi setting an empty status shows "new order"; in English the layout text
-            // stays unchanged.
+            // An empty status shows "new order", in Hindi or in English.
             if(prefs.getLanguage().equals("1"))
             {
                 mHolder.orderStatus.setText("नया ऑर्डर");
+            }
+            else
+            {
+                mHolder.orderStatus.setText("New Order");
             }
         }
 
