@@ -46,9 +46,13 @@ public class RVSpecificationFieldAdapter extends RecyclerView.Adapter<RecyclerVi
         // The ID TextView shows the specification's current value.
         productListHolder.specificationId.setText(product.getSpecificationValue());
         productListHolder.specificationValueInput.setHint(product.getSpecificationName());
-        // A new watcher is added on every bind and none is removed. A recycled row therefore keeps
-        // the watchers from earlier binds as well.
-        productListHolder.specificationValueInput.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed before this row's value is shown, so a
+        // recycled row keeps only the watcher added here.
+        if (productListHolder.valueWatcher != null) {
+            productListHolder.specificationValueInput.removeTextChangedListener(productListHolder.valueWatcher);
+        }
+        productListHolder.specificationValueInput.setText(product.getSpecificationValue());
+        productListHolder.valueWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,7 +72,8 @@ public class RVSpecificationFieldAdapter extends RecyclerView.Adapter<RecyclerVi
                 specifications.get(holder.getAdapterPosition()).setSpecificationValue(s.toString().trim());
 
             }
-        });
+        };
+        productListHolder.specificationValueInput.addTextChangedListener(productListHolder.valueWatcher);
     }
 
     @Override
@@ -84,6 +89,7 @@ public class RVSpecificationFieldAdapter extends RecyclerView.Adapter<RecyclerVi
         public TextView specificationName;
         public TextView specificationId;
         public EditText specificationValueInput;
+        public TextWatcher valueWatcher;
 
         public ProductListHolder(View view) {
             super(view);
