@@ -3,6 +3,7 @@ package igkv.obtetix.Adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -79,13 +81,14 @@ public class RVYourOrdersListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     itemHolder.deliveryDate.setText("पहुँच तिथि : "+order.getDelivery_Date());
                 else
                     itemHolder.deliveryDate.setText("Delivered on : "+order.getDelivery_Date());
-                // The background is set only in the delivered branch and never reset in the else
-                // branch. A recycled row can therefore keep the gray of an earlier delivered
-                // order.
+                // The background is gray in the delivered branch and restored to the layout's own
+                // background in the else branch, so recycled rows show the right status.
                 itemHolder.parentLayout.setBackgroundColor(context.getResources().getColor(R.color.lightgray));
 
             }else {
                 itemHolder.deliveredIcon.setVisibility(View.GONE);
+                ViewCompat.setBackground(itemHolder.parentLayout, itemHolder.defaultBackground == null
+                        ? null : itemHolder.defaultBackground.newDrawable(context.getResources()));
                 if (preferences.getLanguage().equals("1"))
                     itemHolder.deliveryDate.setText("संभावित पहुँच तिथि : "+order.getExpected_Delivery_date());
                 else
@@ -132,10 +135,13 @@ public class RVYourOrdersListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public TextView productName, itemId,  quantity, orderDate, deliveryDate;
         public ImageView productImage, deliveredIcon;
         public LinearLayout parentLayout;
+        public Drawable.ConstantState defaultBackground;
 
         public ProductListHolder(View itemView) {
             super(itemView);
             parentLayout = itemView.findViewById(R.id.linearParent);
+            Drawable background = parentLayout.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
             productName = itemView.findViewById(R.id.tvProductName);
             itemId = itemView.findViewById(R.id.tvItemID);
             quantity = itemView.findViewById(R.id.tvQuantity);
