@@ -725,7 +725,7 @@ public class ChatActivity extends AppCompatActivity {
 
     /**
      * Shows the emoji keyboard as a separate window at the bottom, sized like the soft keyboard,
-     * or removes it. emojiShown is updated first, regardless of whether the window calls succeed.
+     * or removes it. emojiShown is updated first and is reset when the window cannot be added.
      */
     public final void setEmojiPopupVisible(boolean show) {
 
@@ -764,7 +764,7 @@ public class ChatActivity extends AppCompatActivity {
 
                 emojiLayoutParams = new WindowManager.LayoutParams();
                 emojiLayoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
-                emojiLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+                emojiLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
                 // Not focusable, so key input and the cursor stay in the message field while
                 // emojis are tapped.
                 emojiLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
@@ -777,7 +777,8 @@ public class ChatActivity extends AppCompatActivity {
 
             int currentHeight = keyboardHeight;
 
-            WindowManager wm = (WindowManager) MyApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);
+            WindowManager wm = getWindowManager();
+            emojiLayoutParams.token = getWindow().getDecorView().getWindowToken();
             emojiLayoutParams.height = currentHeight;
             emojiLayoutParams.width = AndroidUtilities.displaySize.x;
 
@@ -796,7 +797,8 @@ public class ChatActivity extends AppCompatActivity {
                 wm.addView(emojiView, emojiLayoutParams);
             } catch (Exception e) {
                 Log.e("chat", e.getMessage());
-                // When the window cannot be added, nothing is shown, but emojiShown remains true.
+                // When the window cannot be added, nothing is shown and emojiShown is reset.
+                emojiShown = false;
                 return;
             }
 
@@ -911,6 +913,7 @@ public class ChatActivity extends AppCompatActivity {
      */
     public class LoadConversationTask extends AsyncTask {
         public String response;
+        private ProgressDialog dialog;
         @Override
         public Object doInBackground(Object[] objects) {
             JSonParser jsonParser = new JSonParser();
@@ -985,9 +988,9 @@ public class ChatActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Object result) {
 
-            // The dialog was created in onPreExecute on the UI thread, so it always exists by the
-            // time this runs.
-            loadingDialog.dismiss();
+            // This task's own dialog, created in onPreExecute on the UI thread, so it always exists
+            // by the time this runs, even when a later task has replaced loadingDialog.
+            dialog.dismiss();
 
             if (messages.isEmpty()) {
                 chatRecyclerView.setVisibility(View.GONE);
@@ -1018,6 +1021,7 @@ public class ChatActivity extends AppCompatActivity {
             // Not cancelable, so the user waits for each reload to finish.
             loadingDialog.setCancelable(false);
             loadingDialog.show();
+            dialog = loadingDialog;
         }
 
 
