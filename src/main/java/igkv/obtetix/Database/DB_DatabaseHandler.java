@@ -104,7 +104,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
     public DB_label getLabelHeading(int language_id, String actual_page_name, String control_id, String control_type) {
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.query(TBL_label_heading, new String[]{"language_id", "label_heading_id", "label_text", "actual_page_name", "control_id", "control_type", "insertDateTime"}, "language_Id = ? and actual_page_name = ? and control_id = ? and control_type = ? ", new String[]{String.valueOf(language_id), String.valueOf(actual_page_name), String.valueOf(control_id), String.valueOf(control_type)}, null, null, null, null);
+        Cursor cursor = db.query(TBL_label_heading, new String[]{"language_id", "label_heading_id", "name", "actual_page_name", "control_id", "control_type", "insertDateTime"}, "language_Id = ? and actual_page_name = ? and control_id = ? and control_type = ? ", new String[]{String.valueOf(language_id), String.valueOf(actual_page_name), String.valueOf(control_id), String.valueOf(control_type)}, null, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
         }
@@ -121,7 +121,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
     }
 
     public int getLabelHeadingCountBaseOnValue(int language_id, int label_heading_id, String label_text, String actual_page_name, String control_id, String control_type) {
-        String countQuery = "SELECT  * FROM tbl_label_heading where language_id=? and label_heading_id= ? and label_text= ? and actual_page_name= ? and control_id = ? and control_type=?";
+        String countQuery = "SELECT  * FROM tbl_label_heading where language_id=? and label_heading_id= ? and name= ? and actual_page_name= ? and control_id = ? and control_type=?";
         String[] args = new String[]{String.valueOf(language_id), String.valueOf(label_heading_id), String.valueOf(label_text), String.valueOf(actual_page_name), String.valueOf(control_id), String.valueOf(control_type)};
         SQLiteDatabase db = getReadableDatabase();
         return PrescriptionErrorListener.countAndClose(db.rawQuery(countQuery, args), db);
@@ -182,11 +182,11 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("language_id", label.getLanguage_id());
         values.put("label_heading_id", label.get_Label_Heading_Id());
-        values.put("label_text", label.get_Name());
+        values.put("name", label.get_Name());
         values.put("actual_page_name", label.get_actual_page_name());
         values.put("control_id", label.get_control_id());
         values.put("control_type", label.get_Control_Type());
-        values.put("last_insert_datetime", label.getLast_Insert_Datetime());
+        values.put("insertDateTime", label.getLast_Insert_Datetime());
         return db.update("tbl_label_heading", values, " label_heading_id = ? and language_id = ? ", new String[]{String.valueOf(label.get_Label_Heading_Id()), String.valueOf(label.getLanguage_id())});
     }
 
