@@ -132,6 +132,7 @@ public class Fragment_Delivery_Product_List extends Fragment {
 
 
                 JSONArray jsonCategory = jsonObj.getJSONArray("RequestList_Has_Rows");
+                products = new ArrayList<>();
                 if(jsonCategory.length()>0) {
                     for (int i = 0; i < jsonCategory.length(); i++) {
                         JSONObject c = jsonCategory.getJSONObject(i);
@@ -143,8 +144,8 @@ public class Fragment_Delivery_Product_List extends Fragment {
                             if(jsonArray.length()>0) {
 
 
-                                // A fresh list is built only when the reply has rows; otherwise
-                                // the previous list, initially empty, is kept.
+                                // A fresh list is also built once the reply parses, so a reply
+                                // without rows leaves the list empty.
                                 products = new ArrayList<>();
 
                                 for (int j = 0; j < jsonArray.length(); j++) {
@@ -205,8 +206,7 @@ public class Fragment_Delivery_Product_List extends Fragment {
                 shimmerLayout.setVisibility(View.GONE);
 
 
-                // An adapter and a divider are added on every run, and each run adds another
-                // decoration to the same view.
+                // An adapter is set on every run; the divider is added only once to the view.
                 if(products.size()>0){
 
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -219,10 +219,13 @@ public class Fragment_Delivery_Product_List extends Fragment {
 
                     Drawable dividerDrawable = ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider);
                     itemDecor.setDrawable(dividerDrawable);
-                    recyclerView.addItemDecoration(itemDecor);
+                    if(recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(itemDecor);
+                    }
 
                 }
                 else{
+                    recyclerView.setAdapter(null);
                     noProductsText.setVisibility(View.VISIBLE);
 
                     // The empty message is replaced only for Hindi; for other languages the text
