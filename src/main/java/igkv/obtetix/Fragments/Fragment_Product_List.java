@@ -449,7 +449,9 @@ public class Fragment_Product_List extends Fragment implements RVFilterCategoryA
 					recyclerProducts.setItemAnimator(new DefaultItemAnimator());
 					DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
 					divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider));
-					recyclerProducts.addItemDecoration(divider);
+					if (recyclerProducts.getItemDecorationCount() == 0) {
+						recyclerProducts.addItemDecoration(divider);
+					}
 //					[end] generate recycler view for product
 				}
 			}catch (Exception e){
@@ -594,6 +596,8 @@ public class Fragment_Product_List extends Fragment implements RVFilterCategoryA
 		@Override
 		public void onPostExecute(String result) {
 			try{
+				if (getContext() == null)
+					return;
 				shimmerLayout.stopShimmerAnimation();
 
 				shimmerLayout.setVisibility(View.GONE);
@@ -610,8 +614,10 @@ public class Fragment_Product_List extends Fragment implements RVFilterCategoryA
 				recyclerProducts.setItemAnimator(new DefaultItemAnimator());
 				DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
 				divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider));
-				// Each load adds another divider decoration to the same RecyclerView.
-				recyclerProducts.addItemDecoration(divider);
+				// Each load reuses the same RecyclerView, so the divider is added only once.
+				if (recyclerProducts.getItemDecorationCount() == 0) {
+					recyclerProducts.addItemDecoration(divider);
+				}
 
 //					[start] display number of products found
 				if(appPreferences.getLanguage().equals("1"))
