@@ -70,9 +70,8 @@ public class Fragment_Profile extends Fragment {
 	 */
 	public String serverUrl = Constants.WEB_SERVICE_URL, userId;
 	/**
-	 * Set by ChangePasswordTask and UpdatePhotoTask on a "success" of "1". ChangePasswordTask
-	 * resets it after success; UpdatePhotoTask does not, so a later password change can report
-	 * success from a stale true.
+	 * Set by ChangePasswordTask and UpdatePhotoTask on a "success" of "1". Both tasks reset it
+	 * after reporting success, so a later task does not inherit a stale true.
 	 */
 	public boolean updateSuccess = false;
 	public ImageView selectPhotoButton, editButton;
@@ -512,8 +511,7 @@ public class Fragment_Profile extends Fragment {
 						JSONObject jObj = jsonArray.getJSONObject(i);
 						message = jObj.getString("message").toString();
 						if(jObj.getString("success").toString().equals("1")) {
-							// updateSuccess is not reset after this task, so it stays true for the
-							// fragment's lifetime once an upload succeeds.
+							// Reset in onPostExecute once the success has been reported.
 							updateSuccess = true;
 						}
 					}
@@ -528,6 +526,8 @@ public class Fragment_Profile extends Fragment {
 		public void onPostExecute(Object o) {
 			progressDialog.dismiss();
 			if(updateSuccess) {
+				// Reset so the next task does not inherit this success.
+				updateSuccess = false;
 				Toast.makeText(getActivity(), "Profile photo updated!", Toast.LENGTH_SHORT).show();
 				startActivity(new Intent(getActivity(), HomeActivity.class));
 			} else {
