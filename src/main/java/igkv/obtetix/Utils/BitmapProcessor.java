@@ -39,10 +39,10 @@ public class BitmapProcessor {
                 Color.colorToHSV(pixel, hsv);
 
                 // Hue is in degrees, 0 to 360. For example 300 + 90 = 390, and 390 % 360 gives 30.
-                // A negative sum stays negative after %.
+                // A negative sum stays negative after %, so 360 is added and % applied again.
                 hsv[0] = hsv[0] + hue;
 
-                hsv[0] = hsv[0] % 360;
+                hsv[0] = (hsv[0] % 360 + 360) % 360;
 
                 // The original alpha is passed back in, so transparency survives the hue change.
                 outputBitmap.setPixel(x, y, Color.HSVToColor(Color.alpha(pixel), hsv));
