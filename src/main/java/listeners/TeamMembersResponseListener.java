@@ -43,8 +43,8 @@ public class TeamMembersResponseListener implements Response.Listener<String> {
 
                 JSONObject jsonObject = new JSONObject(response);
                 Log.d("TeamMembersActivity", "getCropGroupList: " + "response 100 " + response);
-                // Missing keys throw JSONException, which skips the binding below and leaves the
-                // progress dialog open.
+                // Missing keys throw JSONException, which skips the binding below; the catch
+                // closes the progress dialog.
                 JSONObject sys3 = jsonObject.getJSONObject("TeamMemberResponse");
                 message = sys3.getString("Message");
                 String success = sys3.getString("Success");
@@ -75,12 +75,13 @@ public class TeamMembersResponseListener implements Response.Listener<String> {
                 RecyclerView.Adapter adapter = new Team_Member_Header_List_Adapter(activity, arraylistCropGroup, activity.preferences);
                 activity.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
-                // Only reached when parsing succeeds. The null-response branch and the catch do
-                // not dismiss the dialog.
+                // Only reached when parsing succeeds. The null-response branch does not dismiss
+                // the dialog.
                 progressDialog.cancel();
             } catch (JSONException e) {
                 e.printStackTrace();
                 System.out.println("    catch  JSONException   ");
+                progressDialog.cancel();
             }
 
         } else {
