@@ -78,11 +78,12 @@ import org.json.JSONObject;
                 if (success.equals("1")) {
                     fragment.noRecordView.setVisibility(View.GONE);
                 }
-                // Skipped if parsing throws, leaving the dialog showing.
+                // Skipped if parsing throws; the catch below cancels the dialog instead.
                 progressDialog.cancel();
             } catch (JSONException e) {
                 e.printStackTrace();
                 System.out.println("    catch  JSONException   ");
+                progressDialog.cancel();
             }
         }
     }
