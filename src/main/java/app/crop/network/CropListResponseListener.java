@@ -63,7 +63,7 @@ public final void onResponse(Object response) {
       }
       // Called in both branches, so the view always gets the current list, even if empty.
       cropListFragment.showCrops(cr);
-      // Left open on a null body or JSON error.
+      // Left open on a null body.
       progress.cancel();
     } else {
       Log.e("JSON Data", "JSON data error!");
@@ -71,6 +71,7 @@ public final void onResponse(Object response) {
   } catch (JSONException e) {
     e.printStackTrace();
     System.out.println("    catch  JSONException   ");
+    progress.cancel();
   }
 }
 }
