@@ -88,11 +88,12 @@ import org.json.JSONObject;
                         Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
                         fragment.getActivity().onBackPressed();
                     }
-                    // Skipped if parsing throws, leaving the dialog showing.
+                    // Skipped if parsing throws; the catch below cancels the dialog instead.
                     progressDialog.cancel();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     System.out.println("    catch  JSONException   ");
+                    progressDialog.cancel();
                 }
             } else {
                 Log.e("JSON Data", "JSON data error!");
