@@ -81,8 +81,8 @@ public final class MilletVarietyResponseListener implements Response.Listener {
                             Log.d("Millet_Crop-List", new Gson().toJson(cropsList));
 
                         } else {
-                            // Only the failure branch dismisses the dialog here; on success the
-                            // dialog is left open, so loadCropVarieties is relied on to close it.
+                            // Only this branch and the catch below dismiss the dialog here; on
+                            // success it is left open, so loadCropVarieties is relied on to close it.
                             object.progressBar.dismiss();
                             object.noRecordText.setVisibility(View.VISIBLE);
                             object.noRecordText.setText("No Data Found!");
@@ -90,6 +90,7 @@ public final class MilletVarietyResponseListener implements Response.Listener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         System.out.println("    catch  JSONException   ");
+                        object.progressBar.dismiss();
                     }
 
                 } else {
