@@ -34,7 +34,7 @@ public final class VideoListResponseListener2 implements Response.Listener {
       if (response != null) {
          try {
             // The list is replaced before parsing, so a JSONException partway through leaves a
-            // partial list and the shimmer still running.
+            // partial list; the catch block shows it and stops the shimmer.
             activity.videoList = new ArrayList<>();
             JSONArray items = new JSONObject(response).getJSONArray("items");
             for (int i = 0; i < items.length(); i++) {
@@ -68,6 +68,9 @@ public final class VideoListResponseListener2 implements Response.Listener {
          } catch (JSONException e) {
             e.printStackTrace();
             System.out.println("    catch  JSONException   ");
+            activity.setAdapter();
+            shimmerFrameLayout.setVisibility(View.GONE);
+            shimmerFrameLayout.stopShimmerAnimation();
          }
       } else {
          // A null response is only logged, so the shimmer keeps running.
