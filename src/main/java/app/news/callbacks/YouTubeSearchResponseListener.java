@@ -71,13 +71,16 @@ public final class YouTubeSearchResponseListener implements Response.Listener {
 
                 activity.setAdapter();
 
-                // Reached only after every item parses; a JSON error leaves the shimmer running.
+                // Reached only after every item parses; a JSON error hides the shimmer in the catch.
                 shimmerLayout.setVisibility(View.GONE);
                 shimmerLayout.stopShimmerAnimation();
 
             } catch (JSONException e) {
                 e.printStackTrace();
                 System.out.println("    catch  JSONException   ");
+                activity.setAdapter();
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmerAnimation();
             }
         } else {
             Log.e(TAG, "JSON data error!");
