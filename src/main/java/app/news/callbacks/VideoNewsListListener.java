@@ -40,8 +40,8 @@ public final class VideoNewsListListener implements Response.Listener {
         if (response != null) {
             try {
                 // The reply must be wrapped in a "VideoNewsListResponse" object with string
-                // "Message" and "Success" fields. If either is missing, the JSONException leaves
-                // the shimmer running.
+                // "Message" and "Success" fields. If either is missing, the catch below stops
+                // the shimmer.
                 JSONObject listResponse = new JSONObject(response).getJSONObject("VideoNewsListResponse");
                 String message = listResponse.getString("Message");
                 String success = listResponse.getString("Success");
@@ -83,6 +83,8 @@ public final class VideoNewsListListener implements Response.Listener {
             } catch (JSONException e) {
                 e.printStackTrace();
                 System.out.println("    catch  JSONException   ");
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmerAnimation();
             }
         } else {
             Log.e("JSON Data", "JSON data error!");
