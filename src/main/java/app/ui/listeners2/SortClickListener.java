@@ -46,11 +46,11 @@ public class SortClickListener implements View.OnClickListener {
                     public int compare(Object first, Object second) {
                         ProductDetailHome p1 = (ProductDetailHome) first;
                         ProductDetailHome p2 = (ProductDetailHome) second;
-                        // Prices are truncated to int, so 10.9 and 10.2 tie. Collections.sort is
-                        // stable, so ties keep their previous order. A null or non-numeric price
-                        // throws and aborts the sort.
-                        int a = (int)Double.parseDouble(p1.getProductPrice());
-                        int b = (int)Double.parseDouble(p2.getProductPrice());
+                        // Prices are compared as full doubles, so 10.2 sorts before 10.9.
+                        // Collections.sort is stable, so ties keep their previous order. A null or
+                        // non-numeric price throws and aborts the sort.
+                        double a = Double.parseDouble(p1.getProductPrice());
+                        double b = Double.parseDouble(p2.getProductPrice());
                         if(a > b){
                             return 1;
                         } else if (a < b){
@@ -75,9 +75,9 @@ public class SortClickListener implements View.OnClickListener {
                     public int compare(Object first, Object second) {
                         ProductDetailHome p1 = (ProductDetailHome) first;
                         ProductDetailHome p2 = (ProductDetailHome) second;
-                        // The same truncation applies, with the order reversed to highest first.
-                        int a = (int)Double.parseDouble(p1.getProductPrice());
-                        int b = (int)Double.parseDouble(p2.getProductPrice());
+                        // The same comparison, with the order reversed to highest first.
+                        double a = Double.parseDouble(p1.getProductPrice());
+                        double b = Double.parseDouble(p2.getProductPrice());
                         if(a > b){
                             return -1;
                         } else if (a < b){
@@ -100,9 +100,9 @@ public class SortClickListener implements View.OnClickListener {
                     public int compare(Object first, Object second) {
                         ProductDetailHome p1 = (ProductDetailHome) first;
                         ProductDetailHome p2 = (ProductDetailHome) second;
-                        // Distances are truncated the same way, so 2.8 and 2.1 tie.
-                        int a = (int) Double.parseDouble(p1.getDistance());
-                        int b = (int) Double.parseDouble(p2.getDistance());
+                        // Distances are compared the same way, so 2.1 sorts before 2.8.
+                        double a = Double.parseDouble(p1.getDistance());
+                        double b = Double.parseDouble(p2.getDistance());
                         if(a > b){
                             return 1;
                         } else if (a < b){
@@ -125,9 +125,9 @@ public class SortClickListener implements View.OnClickListener {
                     public int compare(Object first, Object second) {
                         ProductDetailHome p1 = (ProductDetailHome) first;
                         ProductDetailHome p2 = (ProductDetailHome) second;
-                        // Distance is truncated too, with the order reversed to farthest first.
-                        int a = (int) Double.parseDouble(p1.getDistance());
-                        int b = (int) Double.parseDouble(p2.getDistance());
+                        // Distance is compared likewise, with the order reversed to farthest first.
+                        double a = Double.parseDouble(p1.getDistance());
+                        double b = Double.parseDouble(p2.getDistance());
                         if(a > b){
                             return -1;
                         } else if (a < b){
