@@ -98,6 +98,10 @@ public class AdvisoryListAdapter extends RecyclerView.Adapter {
             holder1.title.setText(advisoryModel.getCname());
             DisplayMetrics displayMetrics = new DisplayMetrics();
             DisplayUtils.getDisplayMetrics(activity, displayMetrics);
+            holder1.expandable_Detail.collapse(false);
+            holder1.tvNoRecord.setVisibility(View.GONE);
+            holder1.progressBar.setVisibility(View.GONE);
+            holder1.recycler_advisory_detail_list.setAdapter(null);
 
             holder1.itemView.setOnClickListener(view -> {
 
