@@ -69,8 +69,8 @@ public class CD_NewsList_Adapter extends RecyclerView.Adapter {
 
             Log.d("TAG", "onBindViewHolder: "+logoPath);
             // Keeps the text after the last slash, e.g. "/img/a b.jpg" gives "a b.jpg" and then
-            // "a%20b.jpg"; a path with no slash makes lastIndexOf return -1 and substring throws.
-            String file_name = logoPath.substring(logoPath.lastIndexOf("/"), logoPath.length());
+            // "a%20b.jpg"; a path with no slash is kept whole.
+            String file_name = logoPath.substring(logoPath.lastIndexOf("/") + 1, logoPath.length());
             file_name = file_name.replace("/", "").replace(" ", "%20");
 
             String imgPath = "";
@@ -92,8 +92,7 @@ public class CD_NewsList_Adapter extends RecyclerView.Adapter {
                     //Uri from where the image should be loaded
                     imgPath = Uri.fromFile(file ).toString() ;
                     // Uri.fromFile encodes the "%" of the stored "%20" as "%25", giving "%2520";
-                    // this turns it back so the URI matches the saved file name.
-                    imgPath = imgPath.replace("%2520", "%20");
+                    // Picasso decodes it back to the saved file name.
                 }
                 else //If the image doesn't exists
                 {
