@@ -103,10 +103,10 @@ public class _CustomeListViewForMachine extends BaseAdapter {
         int width = mContext.getResources().getDisplayMetrics().widthPixels;
         int height = mContext.getResources().getDisplayMetrics().heightPixels;
 
-        // The local path becomes a file URI. A double-encoded space "%2520" is turned back into
-        // "%20" so the file can be found.
+        // The local path becomes a file URI. Its "%2520" decodes back to the "%20" in the stored
+        // name, so the file can be found.
         String imageUri = Uri.fromFile(new File(song.get("machineLocalImageURL"))).toString();
-        final String replacedImageURL = imageUri.replace("%2520", "%20");
+        final String replacedImageURL = imageUri;
 
 
         // ImageStatus "1" loads the local copy and any other value loads the live URL. A missing
