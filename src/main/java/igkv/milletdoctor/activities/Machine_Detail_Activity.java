@@ -101,9 +101,8 @@ public class Machine_Detail_Activity extends BaseActivity {
                 if(f.exists())
                 {
                     // Uri.fromFile percent-encodes the path, so a stored name that already held
-                    // "%20" comes out as "%2520"; the replace turns it back into a single encoded
-                    // space.
-                    temp = Uri.fromFile(new File(temp)).toString().replace("%2520", "%20");
+                    // "%20" comes out as "%2520", which Glide decodes back to the stored name.
+                    temp = Uri.fromFile(new File(temp)).toString();
                 }
                 else
                 {
