@@ -61,7 +61,11 @@ public class CD_Millet extends BaseActivity implements CD_Crop_Group_Adapter.OnB
 
         appPreferences=new AppPreferences(CD_Millet.this);
 
-        // Registered here and again in onResume, but unregistered only once in onDestroy.
+        // The receiver from an earlier call is unregistered first. Registered here and again in
+        // onResume, but unregistered only once in onDestroy.
+        if (broadcastReceiver != null) {
+            unregisterReceiver(broadcastReceiver);
+        }
         broadcastReceiver = new RefreshLanguageReceiver(CD_Millet.this);
         intentFilter = new IntentFilter(INTENT_REFRESH_LANGUAGE);
         registerReceiver(broadcastReceiver, intentFilter);
