@@ -347,7 +347,7 @@ public class MyDataCheck extends AppCompatActivity implements DownloadFileFromUR
                 Log.d("sasa-table_record", model.get_table_name() + "  " + model.get_id() + "   " + local_count);
                 // The '|' separator is what ties this string to the adapter. A table name that
                 // contains '|' would shift the fields.
-                adapter.addItem(model.get_table_name()+"|"+model.get_total_record() +"|"+model.get_total_record_in_live());
+                adapter.addItem(model.get_table_name()+"|"+local_count +"|"+model.get_total_record_in_live());
             }
             Log.d(TAG, "db_getList: size"+tableRecordsList.size());
         }catch (Exception ex){
