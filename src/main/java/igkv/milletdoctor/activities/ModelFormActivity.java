@@ -242,7 +242,7 @@ public class ModelFormActivity extends BaseActivity {
                 }
                 return sb.toString();
             } catch (Exception ex) {
-                Log.d("sasa", ex.getMessage());
+                Log.d("sasa", String.valueOf(ex.getMessage()));
                 return null;
             }
         }
@@ -291,7 +291,7 @@ public class ModelFormActivity extends BaseActivity {
                 }
                 return sb.toString();
             } catch (Exception ex) {
-                Log.d("sasa", ex.getMessage());
+                Log.d("sasa", String.valueOf(ex.getMessage()));
                 return null;
             }
         }
@@ -449,7 +449,7 @@ public class ModelFormActivity extends BaseActivity {
                 }
                 return sb.toString();
             } catch (Exception ex) {
-                Log.d("sasa", ex.getMessage());
+                Log.d("sasa", String.valueOf(ex.getMessage()));
                 return null;
             }
         }
