@@ -236,7 +236,7 @@ public class ModelFormFragment extends Fragment {
                 }
                 result = sb.toString();
             } catch (Exception e) {
-                Log.d("sasa", e.getMessage());
+                Log.d("sasa", String.valueOf(e.getMessage()));
             }
             return result;
         }
@@ -344,7 +344,7 @@ public class ModelFormFragment extends Fragment {
                 }
                 result = sb.toString();
             } catch (Exception e) {
-                Log.d("sasa", e.getMessage());
+                Log.d("sasa", String.valueOf(e.getMessage()));
             }
             return result;
         }
