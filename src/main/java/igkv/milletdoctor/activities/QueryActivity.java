@@ -282,7 +282,7 @@ private long mLastClickTime = 0;
                 result = sb.toString();
 
             } catch (Exception e) {
-                Log.d("Query_list_responce_err", e.getMessage());
+                Log.d("Query_list_responce_err", String.valueOf(e.getMessage()));
             }
             // request failed; onPostExecute still refreshes the list from the local database
             if (result == null) {
