@@ -24,6 +24,7 @@ import igkv.milletdoctor.fragment.crop_variety_related.MusicPlayerViewFragment;
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
+            if (!fragment.prepared) return;
             // Progress is taken as milliseconds, so the seek bar max must be set to the track
             // duration.
             fragment.currentPosition = seekBar.getProgress();
