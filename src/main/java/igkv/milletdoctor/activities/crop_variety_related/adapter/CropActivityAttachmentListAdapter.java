@@ -51,6 +51,8 @@ public class CropActivityAttachmentListAdapter extends RecyclerView.Adapter {
         public TextView title;
         public ImageView image;
         public YouTubeThumbnailView thumbnailView;
+        private Crop_Activity_Attachment boundAttachment;
+        private YouTubeThumbnailLoader thumbnailLoader;
 
         public AttachmentViewHolder(View itemView) {
             super(itemView);
@@ -99,18 +101,31 @@ public class CropActivityAttachmentListAdapter extends RecyclerView.Adapter {
             int height = displayMetrics.heightPixels;
             AttachmentViewHolder viewHolder = (AttachmentViewHolder) holder;
             viewHolder.title.setText(attachment.getAttachmentTitle());
-            // Each bind starts a new thumbnail initialization; the loader is released only after a
-            // thumbnail loads, not on error.
+            // Each bind starts a new thumbnail initialization and releases the previous bind's
+            // loader; otherwise a loader is released only after a thumbnail loads, not on error.
             if(viewType == 2){
+                viewHolder.boundAttachment = attachment;
+                if (viewHolder.thumbnailLoader != null) {
+                    viewHolder.thumbnailLoader.release();
+                    viewHolder.thumbnailLoader = null;
+                }
                 viewHolder.thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 viewHolder.thumbnailView.initialize(VideoViewFragment.API_KEY, new YouTubeThumbnailView.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(final YouTubeThumbnailView youTubeThumbnailView, final YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                        if (viewHolder.boundAttachment != attachment) {
+                            youTubeThumbnailLoader.release();
+                            return;
+                        }
+                        viewHolder.thumbnailLoader = youTubeThumbnailLoader;
                         // The attachment path is passed as a YouTube video id, not as a full URL.
                         youTubeThumbnailLoader.setVideo(attachment.getAttachmentPath());
                         youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                             @Override
                             public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
+                                if (viewHolder.thumbnailLoader == youTubeThumbnailLoader) {
+                                    viewHolder.thumbnailLoader = null;
+                                }
                                 youTubeThumbnailLoader.release();
                             }
 
