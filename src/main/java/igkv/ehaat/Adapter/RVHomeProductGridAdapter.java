@@ -83,11 +83,13 @@ public class RVHomeProductGridAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             productListHolder.distanceText.setText(langText);
 
-            // Only values containing "%" get the circular background and are forced visible. Other
-            // rows keep whatever state the recycled view had.
+            // Only values containing "%" get the circular background and are shown; other rows hide
+            // it again, as the layout does, so a recycled view drops an earlier badge.
             if (product.getForRentSale().contains("%")) {
                 productListHolder.forRentSaleText.setBackgroundResource(R.drawable.circle_bg_white);
                 productListHolder.forRentSaleText.setVisibility(View.VISIBLE);
+            } else {
+                productListHolder.forRentSaleText.setVisibility(View.GONE);
             }
 
             // Anything other than exactly "Y" marks the product as not available.
