@@ -87,10 +87,12 @@ public AppPreferences preferences;
                 distToshow = "Distance : " + dist + " K.M.";
             }
             ((ProductListHolder) hld).distanceView.setText(distToshow);
-            // Values containing "%" get the white circle background. It is never reset, so a
-            // recycled holder can keep it.
+            // Values containing "%" get the white circle background; other values get none, as in
+            // the layout, so a recycled holder does not keep it.
             if (product.getForRentSale().contains("%")) {
                 ((ProductListHolder) hld).rentSaleView.setBackgroundResource(R.drawable.circle_bg_white);
+            } else {
+                ((ProductListHolder) hld).rentSaleView.setBackgroundResource(0);
             }
 
 
