@@ -96,6 +96,7 @@ public class Fragment_Delivery_Product_Dashboard extends Fragment implements  Vi
     public class LoadDashboardCountTask extends AsyncTask<String,String,String> {
 
         public String response;
+        private boolean loadFailed;
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -165,6 +166,7 @@ public class Fragment_Delivery_Product_Dashboard extends Fragment implements  Vi
 
             }
             catch(Exception ex){
+                loadFailed = true;
                 Log.e("Fragment_Delivery_Dashb" , "Error getting stage wise list : " + ex);
             }
             Log.d("Fragment_Delivery_Dashb", "Stage wise Response : " + response);
@@ -194,6 +196,10 @@ public class Fragment_Delivery_Product_Dashboard extends Fragment implements  Vi
                 // The dismiss sits inside the try, so an exception from a label update above skips
                 // it and leaves the blocking dialog on screen.
                 progressDialog.dismiss();
+
+                if (loadFailed) {
+                    Toast.makeText(getActivity(),"Unable to load order counts",Toast.LENGTH_SHORT).show();
+                }
 
             }
             catch(Exception ex){
