@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -126,6 +127,7 @@ public class Fragment_Request_For_Product_Dashboard extends Fragment implements 
     public class DashboardCountTask extends AsyncTask<String, Void, String> {
 
         public String response;
+        private boolean loadFailed;
 
         @Override
         public void onPreExecute() {
@@ -194,6 +196,7 @@ public class Fragment_Request_For_Product_Dashboard extends Fragment implements 
                 }
 
             } catch (Exception e) {
+                loadFailed = true;
                 Log.e("Fragment_Request_Dashbo", "Error getting stage wise list : " + e.getMessage());
             }
 
@@ -225,6 +228,10 @@ public class Fragment_Request_For_Product_Dashboard extends Fragment implements 
                 }
 
                 progressDialog.dismiss();
+
+                if (loadFailed) {
+                    Toast.makeText(getActivity(),"Unable to load order counts",Toast.LENGTH_SHORT).show();
+                }
 
             } catch (Exception e) {
                 Log.e("Fragment_Request_Dashbo", "Error getting stage wise list on Post : " + e.getMessage());
