@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -145,6 +146,7 @@ public class Fragment_Request_For_Product_Dashboard extends Fragment implements 
     public class DashboardCountTask extends AsyncTask<String, String, String> {
 
         public String response;
+        private boolean loadFailed;
 
         @Override
         public void onPreExecute() {
@@ -191,6 +193,7 @@ public class Fragment_Request_For_Product_Dashboard extends Fragment implements 
                 }
 
             } catch (Exception e) {
+                loadFailed = true;
                 Log.e("Fragment_Request_Dashbo", "Error getting stage wise list : " + e.getMessage());
             }
             Log.d("Fragment_Request_Dashbo", "Stage wise Response : " + response);
@@ -219,6 +222,10 @@ public class Fragment_Request_For_Product_Dashboard extends Fragment implements 
                 // If a setText call above throws, this line is skipped and the non-cancelable
                 // dialog stays open.
                 progressDialog.dismiss();
+
+                if (loadFailed) {
+                    Toast.makeText(getActivity(),"Unable to load order counts",Toast.LENGTH_SHORT).show();
+                }
             } catch (Exception e) {
                 Log.e("Fragment_Request_Dashbo", "Error getting stage wise list on Post : " + e.getMessage());
             }
