@@ -243,9 +243,10 @@ public class Fragment_Request_For_Product_List extends Fragment {
                             DividerItemDecoration.VERTICAL);
 
                     dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider));
-                    // Each successful load adds one more decoration, so repeated resumes stack
-                    // dividers on the same RecyclerView.
-                    recyclerView.addItemDecoration(dividerItemDecoration);
+                    // The list is reloaded on every resume; add the divider only once.
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(dividerItemDecoration);
+                    }
 
                 } else {
 
