@@ -209,9 +209,10 @@ public class Fragment_Request_For_Product_List extends Fragment {
 
                     DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                     divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider));
-                    // Each successful load adds another divider decoration, so repeated resumes
-                    // stack dividers on the same RecyclerView.
-                    recyclerView.addItemDecoration(divider);
+                    // The list is reloaded on every resume; add the divider only once.
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(divider);
+                    }
                 } else {
                     noProductsText.setVisibility(View.VISIBLE);
 
