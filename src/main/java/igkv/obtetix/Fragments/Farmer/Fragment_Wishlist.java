@@ -265,9 +265,10 @@ public class Fragment_Wishlist extends Fragment {
 
                 DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                 divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider));
-                // Each load adds one more divider decoration to the same view, so a reload after
-                // removal stacks dividers.
-                recyclerView.addItemDecoration(divider);
+                // The list is reloaded after each removal; add the divider only once.
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(divider);
+                }
             } catch (Exception e) {
                 Log.e("Error post",e.toString());
             }
