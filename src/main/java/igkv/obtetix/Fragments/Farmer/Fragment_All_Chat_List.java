@@ -261,6 +261,8 @@ public class Fragment_All_Chat_List extends Fragment {
         public void onPostExecute(String result) {
 
             try {
+                if (getActivity() == null)
+                    return;
                 shimmerContainer.stopShimmerAnimation();
                 shimmerContainer.setVisibility(View.GONE);
                 // The two-column grid set below replaces this manager.
@@ -272,9 +274,10 @@ public class Fragment_All_Chat_List extends Fragment {
                 chatRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 DividerItemDecoration itemDecorator = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
                 itemDecorator.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.recycler_divider_overlay));
-                // A new divider is added on every load. Because onResume reloads, dividers
-                // accumulate on the same RecyclerView.
-                chatRecyclerView.addItemDecoration(itemDecorator);
+                // onResume reloads the list; add the divider only once.
+                if (chatRecyclerView.getItemDecorationCount() == 0) {
+                    chatRecyclerView.addItemDecoration(itemDecorator);
+                }
                 chatRecyclerView.setNestedScrollingEnabled(false);
             } catch (Exception e) {
                 Toast.makeText(getActivity(), "An error occured!", Toast.LENGTH_SHORT).show();
