@@ -195,9 +195,10 @@ public class FarmerProductPopularityActivity extends AppCompatActivity {
                         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(FarmerProductPopularityActivity.this, DividerItemDecoration.VERTICAL);
                         Drawable divider = ContextCompat.getDrawable(FarmerProductPopularityActivity.this, R.drawable.recycler_divider_overlay);
                         dividerItemDecoration.setDrawable(divider);
-                        // A divider is added on every successful load, so each reload stacks
-                        // another decoration on the same RecyclerView.
-                        popularityRecycler.addItemDecoration(dividerItemDecoration);
+                        // The list is reloaded on every resume; add the divider only once.
+                        if (popularityRecycler.getItemDecorationCount() == 0) {
+                            popularityRecycler.addItemDecoration(dividerItemDecoration);
+                        }
                     }
                 }
 
