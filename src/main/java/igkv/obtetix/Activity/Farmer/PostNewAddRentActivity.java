@@ -790,6 +790,20 @@ public class PostNewAddRentActivity extends AppCompatActivity {
 
     }
 
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, perms, grantResults);
+        // Reads the position once location is granted, unless the map picker already set one.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && TextUtils.isEmpty(latitude)) {
+            GPSTracker gpsTracker = new GPSTracker(this);
+            latitude = String.valueOf(gpsTracker.getLatitude());
+            longitude = String.valueOf(gpsTracker.getLongitude());
+            Address address = gpsTracker.getAddressFromLatLong(this, gpsTracker.getLatitude(), gpsTracker.getLongitude());
+            if (address != null) locationText.setText(address.getAddressLine(0));
+        }
+    }
+
     @Override
     public void onActivityResult(int i, int j, Intent intent) {
 
