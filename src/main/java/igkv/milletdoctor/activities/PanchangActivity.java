@@ -166,6 +166,10 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
     private int delay = 5000;
     private Handler handler;
     /**
+     * Every list adapter built for a picked day; each holds a speech engine that onDestroy shuts down.
+     */
+    private final List<PanchangFastivalAdapter> festivalAdapters = new ArrayList<>();
+    /**
      * Index of the slider page last moved to; reset to 0 once it equals the page count.
      */
     private int page = 0;
@@ -687,6 +691,9 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(autoRefreshLanguage);
+        for (PanchangFastivalAdapter festivalAdapter : festivalAdapters) {
+            festivalAdapter.shutdown();
+        }
     }
 
 
@@ -1244,6 +1251,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
         try {
             PanchangFastivalAdapter mAdapter = new PanchangFastivalAdapter(getBaseContext());
+            festivalAdapters.add(mAdapter);
             lv = (RecyclerView) alertDialog.findViewById(R.id.ListAlll);
             lv.setAdapter(null);
 
@@ -1266,6 +1274,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
             if (Typename.equals("advisory")) {
                 List<DB_Common> advisory = db.getAdvisoryCategoryList(Integer.parseInt(Language_id));
                 PanchangFastivalAdapter mAdapter2 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter2);
                 for (DB_Common cn : advisory) {
                     List<DB_Common> advisorylist = db.getAdvisoryFromDate(Integer.parseInt(Language_id), DateFormat.format("yyyy-MM-dd", selectedDate).toString(), Integer.parseInt(cn.getValue0()));
                     if (advisorylist.size() > 0) {
@@ -1281,6 +1290,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
             if (Typename.equals("weather")) {
 
                 PanchangFastivalAdapter mAdapter4 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter4);
 
                 List<DB_Common> monthmaincaretask = db.getAllAgriMainFuncationByMonth(Integer.parseInt(Language_id), DateFormat.format("M", selectedDate).toString());
 
@@ -1310,6 +1320,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
             if (Typename.equals("today")) {
                 PanchangFastivalAdapter mAdapter11 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter11);
 
                 String StrPakshName = "";
                 List<DB_Common> PakshName = db.getTodayPakshDetail(Integer.parseInt(Language_id), selectDate);
@@ -1364,6 +1375,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
             if (Typename.equals("MainFastivalFastHoliday")) {
                 PanchangFastivalAdapter mAdapter11 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter11);
 
                 List<DB_Common> holidaylist = db.getAllHolidayDetailByMonth(Integer.parseInt(Language_id), DateFormat.format("yyyy-MM", selectedDate).toString());
                 mAdapter11.addSectionHeaderItem("प्रमुख व्रत, त्यौहार, छुट्टिया");
@@ -1378,6 +1390,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
             if (Typename.equals("Muhurat")) {
                 PanchangFastivalAdapter mAdapter11 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter11);
 
                 List<DB_Common> muhurtNamelist = db.getAllMuhuratName(Integer.parseInt(Language_id));
                 mAdapter11.addSectionHeaderItem("शुभ मुहूर्त");
@@ -1398,6 +1411,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
             if (Typename.equals("moolPanchak")) {
                 PanchangFastivalAdapter mAdapter11 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter11);
 
                 mAdapter11.addSectionHeaderItem("मूल");
                 // "M" and "P" select the mool and panchak rows; each kind gets its own heading.
@@ -1417,6 +1431,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
             if (Typename.equals("zodic")) {
                 PanchangFastivalAdapter mAdapter12 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter12);
                 List<DB_Common> zodiacSignList = db.getAllZodiacSignName(Integer.parseInt(Language_id));
                 mAdapter12.addSectionHeaderItem("राशिफल");
                 for (DB_Common cn2 : zodiacSignList) {

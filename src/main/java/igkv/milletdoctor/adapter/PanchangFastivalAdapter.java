@@ -47,6 +47,9 @@ public class PanchangFastivalAdapter extends RecyclerView.Adapter {
             }
         });
     }
+    public void shutdown() {
+        tts.shutdown();
+    }
     private void speakNow(String text) {
         // QUEUE_FLUSH drops any speech still playing so the newest tap is heard at once.
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
