@@ -135,7 +135,12 @@ public class EHaatAccountTest {
         ((EditText) dialog.findViewById(R.id.etConfirmPassword)).setText("5679");
         EHaatBrowseTest.click(dialog.findViewById(R.id.btnSubmit));
         assertEquals("Passwords do not match!", ((EditText) dialog.findViewById(R.id.etConfirmPassword)).getError().toString());
+        ((EditText) dialog.findViewById(R.id.etCurrentPassword)).setText("9999");
         ((EditText) dialog.findViewById(R.id.etConfirmPassword)).setText("5678");
+        EHaatBrowseTest.click(dialog.findViewById(R.id.btnSubmit));
+        Jobs.waitUntil("refusal", () -> ShadowToast.showedToast("Old password is not correct"));
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.etCurrentPassword)).setText("1234");
         EHaatBrowseTest.click(dialog.findViewById(R.id.btnSubmit));
         Jobs.waitUntil("password changed", () -> "Password Changed!".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -110,6 +110,14 @@ public class EHaatBrowseTest {
     }
 
     @Test
+    public void viewAllListsSaleProductsWithNoLocationKnown() {
+        HomeActivity home = Jobs.launch(HomeActivity.class, new Intent());
+        shown(home.findViewById(R.id.recyclerHorCategory), "Seeds");
+        click(home.findViewById(R.id.tvViewAll));
+        shown(home.findViewById(R.id.recyclerProducts), "Kodo Millet");
+    }
+
+    @Test
     public void searchFindsSaleProductsOnly() {
         HomeActivity home = home();
         home.onNavigationItemSelected(((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav)).getMenu().findItem(R.id.bottom_nav_search));

@@ -190,6 +190,23 @@ public class EHaatOrderTest {
     }
 
     @Test
+    public void myOrderConfirmRetriedAfterANetworkFailureMovesOneStage() throws Exception {
+        YourOrderDetailsActivity order = myKodoOrder();
+        StubServerProcess.stop();
+        try {
+            EHaatBrowseTest.click(order.findViewById(R.id.btnConfirm));
+            Jobs.waitUntil("failure", () -> "An error occured!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            StubServerProcess.start();
+        }
+        EHaatBrowseTest.click(order.findViewById(R.id.btnConfirm));
+        Jobs.waitUntil("confirmed", order::isFinishing);
+        assertEquals(3, myKodoOrder().deliveryStageId);
+        StubServerProcess.stop(); // back to the seed's orders
+        StubServerProcess.start();
+    }
+
+    @Test
     public void myOrderDetailLeadsToChatWithSellerAndBackToOrdering() {
         YourOrderDetailsActivity order = myKodoOrder();
         order.onClick(order.findViewById(R.id.btnStartChatFarmer));

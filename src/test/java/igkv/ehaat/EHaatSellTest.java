@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import igkv.ehaat.Activity.Farmer.FarmerProductPopularityActivity;
 import igkv.ehaat.Activity.Farmer.PostNewAddSaleActivity;
+import igkv.ehaat.Activity.Farmer.PostNewAddSalePriceOwnerActivity;
 import igkv.ehaat.Activity.HomeActivity;
 import igkv.ehaat.Model.SpinnerModel;
 import igkv.ehaat.Model.SpinnerWithImageModel;
@@ -99,6 +100,13 @@ public class EHaatSellTest {
         Jobs.waitUntil("saved", () -> "Product Saved!".equals(ShadowToast.getTextOfLatestToast()));
         HomeActivity mine = EHaatBrowseTest.next(post, HomeActivity.class);
         shown(mine.findViewById(R.id.recyclerProducts), "Kutki Grain");
+    }
+
+    @Test
+    public void priceAndOwnerFormOpensWhilePermissionsAreAskedAndFillsTheOwner() {
+        EHaatOrderTest.homeAs("4", false);
+        PostNewAddSalePriceOwnerActivity form = Jobs.launch(PostNewAddSalePriceOwnerActivity.class, new Intent().putExtra("product_id", "11"));
+        Jobs.waitUntil("owner", () -> form.ownerName.getText().toString().equals("Lakshmi Dhruw"));
     }
 
     @Test

@@ -261,5 +261,11 @@ public class AdmissionDeskTest {
         RecyclerView channel = details.findViewById(R.id.recyclerComplaintDetails);
         Jobs.waitUntil("details", () -> shows(channel, "Receipt generated and sent by e-mail"));
         assertEquals("Complain ID 1", ((TextView) details.findViewById(R.id.tvComplaintID)).getText().toString());
+
+        desk2.searchInput.setText("ZZ00000");
+        desk2.searchButton.performClick();
+        Jobs.waitUntil("search", () -> !desk2.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, desk2.noRecordText.getVisibility());
+        assertEquals(0, desk2.complaintRecyclerView.getAdapter().getItemCount());
     }
 }

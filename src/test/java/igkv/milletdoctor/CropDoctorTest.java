@@ -113,6 +113,13 @@ public class CropDoctorTest {
     }
 
     @Test
+    public void cropDoctorOpensAtTheSecondGroupOnAFreshDatabase() {
+        CD_Crop crops = Jobs.launch(CD_Crop.class, new Intent().putExtra("pager_position", 1));
+        shows(crops.findViewById(R.id.recycler_horizontal_crops), "Millets", "Major millets", "Minor millets");
+        shows(crops.findViewById(R.id.tv_title_crops), "Related to Major millets");
+    }
+
+    @Test
     public void identificationPageStartOpensTheMilletCropDoctorAndSpeaksTheTitle() {
         MilletIdentificationProblemFragment page = host(new MilletIdentificationProblemFragment());
         tap(page.getView(), "Start");

@@ -65,6 +65,8 @@ public class OfflineDataTest {
         assertEquals("tbl_Month|12|12", row(screen, "tbl_Month"));
         // the crop list reply and the crop table both store their rows
         assertEquals("tbl_crop|28|14", row(screen, "tbl_crop"));
+        assertEquals("tbl_Calendar|1|1", row(screen, "tbl_Calendar"));
+        assertEquals("tbl_AdvisoryTag|2|2", row(screen, "tbl_AdvisoryTag"));
         screen.findViewById(R.id.clear_all).performClick();
         Jobs.waitUntil("emptied", () -> row(screen, "tbl_kvks").equals("tbl_kvks|0|3"));
     }

@@ -219,6 +219,18 @@ public class CustomHiringAccountTest {
     }
 
     @Test
+    public void profileEditInHindiKeepsTheDeliveryService() {
+        prefs().setLanguage("1");
+        prefs().setUserid("3");
+        RegistrationActivity form = Jobs.launch(RegistrationActivity.class, new Intent().putExtra("action", "update"));
+        Jobs.waitUntil("saved block", () -> selected(form.blockSpinner).equals("आरंग"));
+        form.submitButton.performClick();
+        Jobs.waitUntil("profile saved", form::isFinishing);
+        prefs().setLanguage("2");
+        assertEquals("Service Area : 40 KM from your location", openProfile(homeAs("3", true)).serviceAreaView.getText().toString());
+    }
+
+    @Test
     public void changePasswordRefusesWrongOldPassword() {
         Fragment_Profile profile = openProfile(homeAs("3", true));
         profile.changePasswordView.performClick();
