@@ -166,6 +166,10 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
     private int delay = 5000;
     private Handler handler;
     /**
+     * Every list adapter built for a picked day; each holds a speech engine that onDestroy shuts down.
+     */
+    private final List<PanchangFastivalAdapter> festivalAdapters = new ArrayList<>();
+    /**
      * Index of the slider page last moved to; reset to 0 once it equals the page count.
      */
     private int page = 0;
@@ -421,10 +425,11 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
         adapter = new GridCellAdapter(getApplicationContext(), R.id.calendar_day_gridcell, month, year);
 
-        // Calendar months are 0-based, hence month - 1. The day of the month is kept from the old
-        // value; Calendar is lenient by default, so a day past the month's end rolls into the next
-        // month.
-        _calendar.set(year, month - 1, _calendar.get(Calendar.DAY_OF_MONTH));
+        // Calendar months are 0-based, hence month - 1. The day of the month is today's day,
+        // capped at the shown month's last day so it stays inside that month.
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        _calendar.set(year, month - 1, 1);
+        _calendar.set(Calendar.DAY_OF_MONTH, Math.min(today, _calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
         String monthName = DateFormat.format("M", _calendar.getTime()).toString();
         String monthName1 = db.getMonthNameFromMonthName(String.valueOf(monthName), Integer.parseInt(Language_id));
@@ -686,6 +691,9 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(autoRefreshLanguage);
+        for (PanchangFastivalAdapter festivalAdapter : festivalAdapters) {
+            festivalAdapter.shutdown();
+        }
     }
 
 
@@ -1243,6 +1251,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
         try {
             PanchangFastivalAdapter mAdapter = new PanchangFastivalAdapter(getBaseContext());
+            festivalAdapters.add(mAdapter);
             lv = (RecyclerView) alertDialog.findViewById(R.id.ListAlll);
             lv.setAdapter(null);
 
@@ -1265,6 +1274,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
             if (Typename.equals("advisory")) {
                 List<DB_Common> advisory = db.getAdvisoryCategoryList(Integer.parseInt(Language_id));
                 PanchangFastivalAdapter mAdapter2 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter2);
                 for (DB_Common cn : advisory) {
                     List<DB_Common> advisorylist = db.getAdvisoryFromDate(Integer.parseInt(Language_id), DateFormat.format("yyyy-MM-dd", selectedDate).toString(), Integer.parseInt(cn.getValue0()));
                     if (advisorylist.size() > 0) {
@@ -1280,6 +1290,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
             if (Typename.equals("weather")) {
 
                 PanchangFastivalAdapter mAdapter4 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter4);
 
                 List<DB_Common> monthmaincaretask = db.getAllAgriMainFuncationByMonth(Integer.parseInt(Language_id), DateFormat.format("M", selectedDate).toString());
 
@@ -1309,6 +1320,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
             if (Typename.equals("today")) {
                 PanchangFastivalAdapter mAdapter11 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter11);
 
                 String StrPakshName = "";
                 List<DB_Common> PakshName = db.getTodayPakshDetail(Integer.parseInt(Language_id), selectDate);
@@ -1363,6 +1375,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
             if (Typename.equals("MainFastivalFastHoliday")) {
                 PanchangFastivalAdapter mAdapter11 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter11);
 
                 List<DB_Common> holidaylist = db.getAllHolidayDetailByMonth(Integer.parseInt(Language_id), DateFormat.format("yyyy-MM", selectedDate).toString());
                 mAdapter11.addSectionHeaderItem("प्रमुख व्रत, त्यौहार, छुट्टिया");
@@ -1377,6 +1390,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
             if (Typename.equals("Muhurat")) {
                 PanchangFastivalAdapter mAdapter11 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter11);
 
                 List<DB_Common> muhurtNamelist = db.getAllMuhuratName(Integer.parseInt(Language_id));
                 mAdapter11.addSectionHeaderItem("शुभ मुहूर्त");
@@ -1397,6 +1411,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
             if (Typename.equals("moolPanchak")) {
                 PanchangFastivalAdapter mAdapter11 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter11);
 
                 mAdapter11.addSectionHeaderItem("मूल");
                 // "M" and "P" select the mool and panchak rows; each kind gets its own heading.
@@ -1416,6 +1431,7 @@ public class PanchangActivity extends BaseActivity implements PanchangSubTabAdap
 
             if (Typename.equals("zodic")) {
                 PanchangFastivalAdapter mAdapter12 = new PanchangFastivalAdapter(getBaseContext());
+                festivalAdapters.add(mAdapter12);
                 List<DB_Common> zodiacSignList = db.getAllZodiacSignName(Integer.parseInt(Language_id));
                 mAdapter12.addSectionHeaderItem("राशिफल");
                 for (DB_Common cn2 : zodiacSignList) {
