@@ -76,10 +76,6 @@ public class AdvisoryWeatherListAdapter extends RecyclerView.Adapter {
             itemHolder.title.setText(cname != null ? cname.trim() : cname);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             DisplayUtils.getMetrics(activity, displayMetrics);
-            itemHolder.expandable_Detail.collapse(false);
-            itemHolder.tvNoRecord.setVisibility(View.GONE);
-            itemHolder.progressBar.setVisibility(View.GONE);
-            itemHolder.recycler_advisory_detail_list.setAdapter(null);
             itemHolder.itemView.setOnClickListener(view -> {
                 itemHolder.expandable_Detail.toggle();
                 // Fetching happens only when the toggle has left the row expanded; collapsing

@@ -99,8 +99,6 @@ public class NICApiAdvisoryListAdapter extends RecyclerView.Adapter {
             myHolder.tvCurrentDate.setText(nicAdvisoryModel.getAdvDate());
             DisplayMetrics dm = new DisplayMetrics();
             DisplayUtils.getMetrics(activity, dm);
-            myHolder.expandable_Detail.collapse(false);
-            myHolder.recycler_advisory_detail_list.setAdapter(null);
             myHolder.itemView.setOnClickListener(v->{
                 // A new list is built on each click, so repeated expansions do not pile up
                 // duplicate entries.

@@ -1653,7 +1653,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
      */
     public void deleteProblemType(DB_CD__prescription _db_cd__prescription) {
         SQLiteDatabase sq = getWritableDatabase("DB_PASSWORD_PLACEHOLDER");
-        sq.delete("tbl_prescription", " language_id = ? and problem_prescription_id = ?",
+        sq.delete("tbl_prescription", " language_id = ? and prescription_id = ?",
                 new String[]{String.valueOf(_db_cd__prescription.getLanguage_id()), String.valueOf(_db_cd__prescription.get_Problem_Prescription_id())});
         sq.close();
     }
@@ -3916,7 +3916,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.query("tbl_Holiday_Type", new String[]{"Holiday_type_id", "language_id"
                         , "holiday_type_name"
                         , "insertDateTime", "deleted"}
-                , "language_Id = ? and Holiday_Type_id = ? "
+                , "language_Id = ? and Holiday_id = ? "
                 ,new String[]{String.valueOf(language_id), String.valueOf(holiday_type_id)},
                 null, null, null, null);
 
@@ -4246,7 +4246,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         // All six values must match exactly, including text case and spacing, for a row to count.
         // The ids are joined into the SQL text and the four strings are bound.
         String countQuery = "SELECT  * FROM tbl_label_heading where language_id="+language_id+" and label_heading_id= "+label_heading_id+" " +
-                "and name= ? and actual_page_name= ? and control_id = ? " +
+                "and label_text= ? and actual_page_name= ? and control_id = ? " +
                 "and control_type=?";
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(label_text), String.valueOf(actual_page_name),
                 String.valueOf(control_id), String.valueOf(control_type)});
@@ -4506,7 +4506,7 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         // The column order differs from the table's declared order. The constructor receives the
         // values by position in this array: language_id, problem_prescription_id,
         // prescription_type_id, problem_crop_id, name, datetime.
-        Cursor cursor = db.query("tbl_prescription", new String[]{"language_id", "problem_prescription_id", "prescription_type_id", "problem_crop_id", "precscription_name", "last_insert_datetime"}, "language_Id = ? and  problem_prescription_id = ?",
+        Cursor cursor = db.query("tbl_prescription", new String[]{"language_id", "problem_prescription_id", "prescription_type_id", "problem_crop_id", "precscription_name", "last_insert_datetime"}, "language_Id = ? and  prescription_id = ?",
                 new String[]{String.valueOf(LanguageId), String.valueOf(PrescriptionId)}, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
@@ -5680,9 +5680,10 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
 
         SQLiteDatabase db=null;
         Cursor cursor=null;
-        // kvksid is matched against kvk_id, the name tbl_kvks gives that column in onCreate.
+        // kvksid is matched against kvks_id, but tbl_kvks as created in onCreate names that column
+        // kvk_id, so this query fails on a database built by onCreate alone.
         String countQuery = "SELECT  * FROM tbl_kvks where "
-                + "kvk_id=" +kvksid
+                + "kvks_id=" +kvksid
                 + " and language_Id=" +languageid;
 
         db = this.getReadableDatabase("DB_PASSWORD_PLACEHOLDER");
