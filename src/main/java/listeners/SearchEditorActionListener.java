@@ -24,12 +24,12 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // Also fires on any key-down event, and it reads keyEvent, so an IME action with a null
-        // keyEvent that is not search or done throws here.
+        // Also fires on any key-down event; an IME action other than search or done comes with no
+        // keyEvent and does nothing.
         if(actionId == EditorInfo.IME_ACTION_SEARCH
                 || actionId == EditorInfo.IME_ACTION_DONE
-                || keyEvent.getAction() == KeyEvent.ACTION_DOWN
-                || keyEvent.getAction() == KeyEvent.KEYCODE_ENTER) {
+                || keyEvent != null && (keyEvent.getAction() == KeyEvent.ACTION_DOWN
+                || keyEvent.getAction() == KeyEvent.KEYCODE_ENTER)) {
             activity.hideSoftKeyboard();
             // Look up the typed place name and move the map to the first match
             Log.d("MapActivity", "geoLocate: geolocating");

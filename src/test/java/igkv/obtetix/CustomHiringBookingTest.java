@@ -32,6 +32,7 @@ import igkv.testsupport.Jobs;
 import igkv.testsupport.StubServerProcess;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Custom Hiring booking, delivery address / deal and wishlist, driven from HomeActivity against the stand-in. */
@@ -75,14 +77,20 @@ public class CustomHiringBookingTest {
         return Jobs.next(from, type);
     }
 
-    /** Home grid, the product's detail, then its "Book" button. */
-    private Rent_Schedule_Activity openBooking(String title) {
+    /** Home grid, then the product's detail. */
+    private SingleProductDetailActivity openDetail(String title) {
         HomeActivity home = home(RENTER);
         RecyclerView grid = home.findViewById(R.id.recyclerProductList);
         Jobs.waitUntil("product grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         rowShowing(grid, title).performClick();
         SingleProductDetailActivity detail = next(home, SingleProductDetailActivity.class);
         Jobs.waitUntil("product detail", () -> detail.ownerId != null);
+        return detail;
+    }
+
+    /** The product's detail, then its "Book" button. */
+    private Rent_Schedule_Activity openBooking(String title) {
+        SingleProductDetailActivity detail = openDetail(title);
         detail.findViewById(R.id.btnCheckAvailability).performClick();
         Rent_Schedule_Activity schedule = Jobs.next(detail, Rent_Schedule_Activity.class);
         Jobs.waitUntil("booked days and purposes", () -> schedule.purposeSpinner.getAdapter() != null);
@@ -246,5 +254,16 @@ public class CustomHiringBookingTest {
         schedule.confirmButton.performClick();
         assertEquals("Select booking purpose!", ShadowToast.getTextOfLatestToast());
         assertFalse(schedule.isFinishing());
+    }
+
+    @Test
+    public void nextMonthFromThe31stBeforeTheBookedDaysArriveShowsTheNextMonth() {
+        SingleProductDetailActivity detail = openDetail("Tractor 45 HP");
+        ShadowPausedAsyncTask.overrideExecutor(task -> { }); // the booked days' request never answers
+        detail.findViewById(R.id.btnCheckAvailability).performClick();
+        Rent_Schedule_Activity schedule = Jobs.next(detail, Rent_Schedule_Activity.class);
+        schedule.month.set(2027, Calendar.JANUARY, 31);
+        schedule.findViewById(R.id.next).performClick();
+        assertEquals("February 2027", schedule.monthTitleView.getText().toString());
     }
 }

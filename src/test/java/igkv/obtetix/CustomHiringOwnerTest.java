@@ -16,14 +16,18 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import igkv.ehaat.Activity.Farmer.AddMoreProductPhotoActivity;
@@ -39,9 +43,11 @@ import igkv.testsupport.StubServerProcess;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,6 +60,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Custom Hiring owner jobs from HomeActivity: post equipment for rent, my products. */
@@ -148,6 +155,21 @@ public class CustomHiringOwnerTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
     }
 
+    /** Chooses "Take Photo" in the photo source dialog: the camera is handed a content Uri of the app's FileProvider. */
+    static void takePhoto(Activity activity) throws ReflectiveOperationException {
+        // As on a device, Pictures lies under the external storage root that the FileProvider shares.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // The FileProvider keeps the roots it first read for the process; each test has storage folders of its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera;
+        do camera = shadowOf(activity).getNextStartedActivityForResult().intent; // past permission requests
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction()));
+        assertEquals("content", camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
+    }
+
     /** Hands the result the started screen set back to the screen that started it. */
     static void returnTo(Activity caller, Activity started) {
         Jobs.waitUntil(started.getClass().getSimpleName() + " done", started::isFinishing);
@@ -187,6 +209,7 @@ public class CustomHiringOwnerTest {
 
         form.selectLocationButton.performClick();
         MapActivity map = Jobs.next(form, MapActivity.class);
+        map.searchText.onEditorAction(EditorInfo.IME_ACTION_NEXT); // a keyboard's Next key: no search
         map.findViewById(R.id.btnUseLocation).performClick();
         returnTo(form, map);
         assertEquals("21.19", form.latitude);
@@ -217,7 +240,7 @@ public class CustomHiringOwnerTest {
     }
 
     @Test
-    public void myProductsEditsRatesDriverPhotosAndVisibilityAndListsLikes() {
+    public void myProductsEditsRatesDriverPhotosAndVisibilityAndListsLikes() throws Exception {
         HomeActivity home = home("1");
         home.onNavigationItemSelected(home.navigationView.getMenu().findItem(R.id.nav_your_products));
         Jobs.waitUntil("my products", () -> {
@@ -242,6 +265,8 @@ public class CustomHiringOwnerTest {
 
         detail.findViewById(R.id.tvEditDriverDetails).performClick();
         UpdateDriverDetailsActivity driver = next(detail, UpdateDriverDetailsActivity.class);
+        driver.selectPhotoView.performClick();
+        takePhoto(driver);
         driver.yesRadioButton.performClick();
         driver.driverNameInput.setText("Bhola Sahu");
         driver.driverContactInput.setText("9876500031");
@@ -253,6 +278,8 @@ public class CustomHiringOwnerTest {
         int before = shown.getAdapter() == null ? 0 : shown.getAdapter().getItemCount();
         detail.findViewById(R.id.tvAddMoreProductPhoto).performClick();
         AddMoreProductPhotoActivity more = next(detail, AddMoreProductPhotoActivity.class);
+        more.findViewById(R.id.imgSelectProductPhoto).performClick();
+        takePhoto(more);
         more.findViewById(R.id.imgSelectProductPhoto).performClick();
         pickFromGallery(more);
         more.findViewById(R.id.btnUploadProductPhoto).performClick();

@@ -2,10 +2,11 @@ package app.farmer.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import igkv.ehaat.Activity.Farmer.AddMoreProductPhotoActivity;
 
@@ -40,7 +41,9 @@ public class PhotoSourceDialogListener implements DialogInterface.OnClickListene
                         // find the file the camera writes to.
                         activity.tempPathAll = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                                 .getAbsolutePath() + "/" + fileName;
-                        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(activity.tempPathAll)));
+                        // The camera gets the file through the app's FileProvider; a file Uri
+                        // throws on Android 7+.
+                        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(activity.tempPathAll)));
                         // The camera is started only for slot 1. Any other slot still sets
                         // tempPathAll and the output extra, but no activity is launched.
                         if (slot == 1) {

@@ -2,11 +2,12 @@ package app.obtetix.listeners;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import igkv.obtetix.Activity.Farmer.UpdateDriverDetailsActivity;
 
@@ -62,7 +63,8 @@ public class DriverPhotoSourceDialogListener implements DialogInterface.OnClickL
             activity.tempPathAll = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     .getAbsolutePath() + "/" + fileName;
             // Exceptions are caught so a launch failure shows a message instead of crashing.
-            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(activity.tempPathAll)));
+            // The camera gets the file through the app's FileProvider; a file Uri throws on Android 7+.
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(activity.tempPathAll)));
             activity.startActivityForResult(cameraIntent, activity.cameraRequestCode);
         } catch (Exception e) {
             Log.d("UpdateDriverDetailsActi", "takePhotoFromCamera: Error : " + e.getMessage());

@@ -656,14 +656,13 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
                         }
                     }
                 }
-
-                // The state list is loaded only after the details arrive, because its default
-                // selection is matched against destStateId, which is filled in above. If the
-                // details call throws before this point, the state list is never loaded.
-                new LoadStateListTask().execute();
             } catch (Exception e) {
                 Log.e("Deal_Done_Delivery_Addr", "Error getting details post : " + e.getMessage());
             }
+            // The state list is loaded only after the details arrive, because its default
+            // selection is matched against destStateId, which is filled in above. It is loaded
+            // after a failed details call too, so the address can still be entered.
+            new LoadStateListTask().execute();
         }
     }
 

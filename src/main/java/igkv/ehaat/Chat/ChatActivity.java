@@ -636,7 +636,7 @@ public class ChatActivity extends AppCompatActivity {
             // The conversation is reloaded after the send finishes, so the new message appears as
             // the server stored it.
             new LoadConversationTask().execute();
-            Log.d("result", result);
+            Log.d("result", String.valueOf(result));
             messageEditText.setText("");
 
 

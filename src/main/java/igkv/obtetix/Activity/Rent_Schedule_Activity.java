@@ -64,7 +64,7 @@ import org.json.JSONObject;
 public class Rent_Schedule_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public CalendarAdapter adapter;
-    public Handler handler;
+    public Handler handler = new Handler();
     /**
      * month is the calendar being shown and is moved by setNextMonth/setPreviousMonth. itemmonth
      * is a clone taken at start and is not changed here.
@@ -140,8 +140,7 @@ public class Rent_Schedule_Activity extends AppCompatActivity implements View.On
         listCurrentSelection = new ArrayList<>();// list of dates selected
         listTimeSlot = new ArrayList<>();// list of time slot selected
         // This starts the chain BookedDaysTask, then LoadOptionsTask. Both spinners stay empty
-        // until the second task finishes. handler also stays null until the first task's
-        // onPostExecute.
+        // until the second task finishes.
         new BookedDaysTask().execute();// async task to get the booked dates and dropdown data
 
         /*-------------------------------------------------
@@ -508,10 +507,9 @@ public class Rent_Schedule_Activity extends AppCompatActivity implements View.On
             month.set((month.get(GregorianCalendar.YEAR) + 1),
                     month.getActualMinimum(GregorianCalendar.MONTH), 1);
         } else {
-            // Inside a year only the month field moves. The day of month carried over can roll
-            // into the following month when it exceeds the new month's length.
-            month.set(GregorianCalendar.MONTH,
-                    month.get(GregorianCalendar.MONTH) + 1);
+            // Inside a year the month moves by one; a day past the new month's length becomes its
+            // last day.
+            month.add(GregorianCalendar.MONTH, 1);
         }
 
     }
@@ -534,8 +532,8 @@ public class Rent_Schedule_Activity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Rebuilds the grid for the new month and re-applies the booked days. handler is set only in
-     * BookedDaysTask.onPostExecute, so this is reached through the month buttons.
+     * Rebuilds the grid for the new month and re-applies the booked days, those known so far. It is
+     * reached through the month buttons.
      */
     public void refreshCalendar() {
         TextView title = (TextView) findViewById(R.id.tvMonthTitle);
@@ -801,8 +799,8 @@ public class Rent_Schedule_Activity extends AppCompatActivity implements View.On
                 startActivity(intent);
                 finish();
             } else {
-                // result can be null if the service call failed, and Log.d is given it directly.
-                Log.d("Rent_Schedule_Activity", result);
+                // result is null if the service call failed.
+                Log.d("Rent_Schedule_Activity", String.valueOf(result));
                 Toast.makeText(Rent_Schedule_Activity.this, "An error occured!", Toast.LENGTH_SHORT).show();
             }
         }

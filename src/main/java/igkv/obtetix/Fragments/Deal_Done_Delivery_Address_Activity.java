@@ -638,8 +638,7 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
 
                                     // The server quantity may be fractional and is rounded for
                                     // display. For example, "2.6" shows as 3 and "2.4" as 2. A
-                                    // non-numeric value throws and skips the rest of parsing,
-                                    // including the state list.
+                                    // non-numeric value throws and skips the rest of parsing.
                                     float quantity = Float.parseFloat(j_Details_Values.getString("quantity"));
                                     quantityView.setText("" + Math.round(quantity));
 
@@ -673,15 +672,14 @@ public class Deal_Done_Delivery_Address_Activity extends AppCompatActivity {
                         }
                     }
                 }
-                // The state list is requested only after the details have been parsed, so
-                // destStateId is already filled when its spinner looks for a match. It runs
-                // whether or not Has_Rows was "1". If parsing throws first, the catch skips this
-                // and the state spinner never gets an adapter.
-                StateListTask task = new StateListTask();
-                task.execute();
             } catch (Exception ex) {
                 ErrorLogger.logError(ex, j_2.a("Error getting details post : "), "Deal_Done_Delivery_Addr");
             }
+            // The state list is requested only after the details have been parsed, so
+            // destStateId is already filled when its spinner looks for a match. It runs
+            // whether or not Has_Rows was "1", and after a failed parse too.
+            StateListTask task = new StateListTask();
+            task.execute();
         }
     }
 }

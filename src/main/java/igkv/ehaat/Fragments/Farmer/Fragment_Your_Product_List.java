@@ -136,11 +136,10 @@ public class Fragment_Your_Product_List extends Fragment {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray jsonArray = jsonObject.getJSONArray("ProductList");
+                // Replaced on every reply that parses, so an empty array empties the list.
+                products = new ArrayList<>();
 
                 if (jsonArray.length() > 0) {
-                    // Replaced only when the server returns products; an empty array keeps the
-                    // list already shown.
-                    products = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject c = jsonArray.getJSONObject(i); //to get my every single object
 
