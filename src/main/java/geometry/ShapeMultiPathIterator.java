@@ -6,10 +6,12 @@ import java.awt.geom.AffineTransform;
 import java.awt.geom.PathIterator;
 
 /**
- * Reads the basis vectors and winding rule of the given path; nothing is kept, so the iterator
- * holds no state of its own.
+ * Walks the given path through the path's own iterator, which reads its points along the basis
+ * vectors and keeps its winding rule; the values read below are not kept.
  */
 public class ShapeMultiPathIterator implements PathIterator {
+
+    private final PathIterator iterator;
 
     public ShapeMultiPathIterator(ShapeMultiPath msp, AffineTransform at) {
         
@@ -21,6 +23,32 @@ public class ShapeMultiPathIterator implements PathIterator {
         // NOT USED
         int rule = msp.getWindingRule();
         
+        iterator = msp.getPathIterator(at);
+    }
+
+    @Override
+    public int getWindingRule() {
+        return iterator.getWindingRule();
+    }
+
+    @Override
+    public boolean isDone() {
+        return iterator.isDone();
+    }
+
+    @Override
+    public void next() {
+        iterator.next();
+    }
+
+    @Override
+    public int currentSegment(float[] coords) {
+        return iterator.currentSegment(coords);
+    }
+
+    @Override
+    public int currentSegment(double[] coords) {
+        return iterator.currentSegment(coords);
     }
 
 }

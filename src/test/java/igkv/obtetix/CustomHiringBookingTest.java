@@ -160,7 +160,10 @@ public class CustomHiringBookingTest {
 
     @Test
     public void dealSavesTheAddressAndListsTheOrder() {
-        Deal_Done_Delivery_Address_Activity deal = bookToday(openBooking("Rotavator"), "Ploughing");
+        // A single slot, then Full Day on and off, leave no slot: the booking holds the full day alone.
+        Rent_Schedule_Activity schedule = openBooking("Rotavator");
+        for (int id : new int[]{R.id.check1, R.id.checkFullDay, R.id.checkFullDay}) schedule.findViewById(id).performClick();
+        Deal_Done_Delivery_Address_Activity deal = bookToday(schedule, "Ploughing");
         assertEquals("Rotavator", deal.productNameView.getText().toString());
         deal.plusButton.performClick();
         assertEquals("2", deal.quantityView.getText().toString());

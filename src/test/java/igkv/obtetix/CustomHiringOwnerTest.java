@@ -67,9 +67,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CustomHiringOwnerTest.Places.class)
 public class CustomHiringOwnerTest {
-    /** A Geocoder that names every place "Raipur" and finds no place by name, at once. */
+    /** A Geocoder that names every place "Raipur" and finds Raipur alone by name, at once. */
     @Implements(Geocoder.class)
     public static class Places {
+        /** Set when a name is looked up on the main thread, which a slow network would freeze. */
+        static boolean lookedUpOnMain;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
             Address a = new Address(Locale.getDefault());
@@ -81,7 +84,8 @@ public class CustomHiringOwnerTest {
 
         @Implementation(minSdk = Build.VERSION_CODES.TIRAMISU)
         protected void getFromLocationName(String name, int max, double a, double b, double c, double d, Geocoder.GeocodeListener listener) {
-            listener.onGeocode(Collections.emptyList());
+            lookedUpOnMain |= Looper.myLooper() == Looper.getMainLooper();
+            listener.onGeocode("Raipur".equals(name) ? getFromLocation(21.25, 81.63, max) : Collections.emptyList());
         }
     }
 
@@ -210,9 +214,14 @@ public class CustomHiringOwnerTest {
         form.selectLocationButton.performClick();
         MapActivity map = Jobs.next(form, MapActivity.class);
         map.searchText.onEditorAction(EditorInfo.IME_ACTION_NEXT); // a keyboard's Next key: no search
+        map.searchText.setText("Raipur");
+        Places.lookedUpOnMain = false;
+        map.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Jobs.waitUntil("the map at Raipur", () -> "21.25".equals(map.latitude));
+        assertFalse(Places.lookedUpOnMain);
         map.findViewById(R.id.btnUseLocation).performClick();
         returnTo(form, map);
-        assertEquals("21.19", form.latitude);
+        assertEquals("21.25", form.latitude);
 
         form.saveButton.performClick();
         Jobs.waitUntil("saved", form::isFinishing);

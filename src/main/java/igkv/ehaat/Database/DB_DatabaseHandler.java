@@ -123,11 +123,13 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.query(TABLE_LANUGAGE, new String[]{KEY_ID,
                         KEY_NAME, KEY_NAVITE_NAME, KEY_INSRTDATETIME, KEY_DELETED}, "language_Id = ? ",
                 new String[]{String.valueOf(id)}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        // null when no row has that language id
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            db.close();
+            return null;
+        }
 
-        // Assumes at least one matching row; with none, getString on the cursor throws because it
-        // is not on a row.
         DB_language contact = new DB_language(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
 

@@ -4346,8 +4346,12 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
                 , "language_Id = ? "
                 , new String[]{ String.valueOf(language_ID)}, null, null, null, null);
 
-        if (cursor != null)
-            cursor.moveToFirst();
+        // null when no row has that language id
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            db.close();
+            return null;
+        }
 
 
         DB_language contact = new DB_language(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2),cursor.getString(3),cursor.getString(4));

@@ -45,6 +45,7 @@ import logging.ErrorLogger;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -405,13 +406,14 @@ public class Rent_Schedule_Activity extends AppCompatActivity implements View.On
         }
 
         // Full day checks and locks the four single slots. setChecked does not fire
-        // OnClickListener, so their tags are not added to listTimeSlot. Only the full-day tag is
-        // recorded.
+        // OnClickListener, so the single slots' tags are taken out of listTimeSlot here. Only the
+        // full-day tag is recorded.
         if (view.getId() == R.id.checkFullDay) {
             CheckBox check1 = (CheckBox) findViewById(R.id.check1);
             CheckBox check2 = (CheckBox) findViewById(R.id.check2);
             CheckBox check3 = (CheckBox) findViewById(R.id.check3);
             CheckBox check4 = (CheckBox) findViewById(R.id.check4);
+            listTimeSlot.removeAll(Arrays.asList(check1.getTag(), check2.getTag(), check3.getTag(), check4.getTag()));
             if (checkBox.isChecked()) {
                 // disable and check
                 check1.setEnabled(false);

@@ -150,8 +150,11 @@ public class DB_DatabaseHandler extends SQLiteOpenHelper {
     public DB_language getLanuage(int Language_id) {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.query(TBL_language, new String[]{"language_id", "name", "navite_name", "insertDateTime", "deleted"}, "language_Id = ? ", new String[]{String.valueOf(Language_id)}, null, null, null, null);
-        if (cursor != null) {
-            cursor.moveToFirst();
+        // null when no row has that language id
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            db.close();
+            return null;
         }
         DB_language lang = new DB_language(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
         cursor.close();
